@@ -1,0 +1,395 @@
+package com.pritetro.beautifulgirlswallpaper.beautifulgirlspictures;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+@SuppressWarnings("ConstantConditions")
+public class babes extends Activity {
+
+    private InterstitialAd interstitialAd;
+
+    Button fortButton, faarisButton;
+
+    long sessionCount, launchCount, stressCount, buddyCount, tapCountB, tapCountA, releaseCount;
+    SharedPreferences.Editor editor;
+    SharedPreferences prefs;
+
+    String homeTag, primaryTarget, secondaryTarget, maximizeTag, beginningsTag, sensoryTag, goldsteinTarget, intensityName, lacksName, arialPackage, blank, lokranjanValue, tannedValue, pumaValue, lukeValue, seekValue, wisconsinValue, pictorialValue, parserUrl, otherUrl, warezUrl, abbyValue, perhapsDefault, hemisphereName;
+    int higginsFlags;
+
+    long resumeCount;
+    bedroom cfg;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        resumeCount = 0;
+        cfg = new bedroom();
+        prefs = getSharedPreferences("artist", MODE_PRIVATE);
+        homeTag = prefs.getString("presley", "");
+        primaryTarget = prefs.getString("dennis", "");
+        secondaryTarget = prefs.getString("soul", "");
+        maximizeTag = prefs.getString("maximize", "");
+        beginningsTag = prefs.getString("beginnings", "");
+        sensoryTag = prefs.getString("sensory", "");
+        goldsteinTarget = prefs.getString("goldstein", "");
+        intensityName = prefs.getString("intensity", "");
+        lacksName = prefs.getString("lacks", "");
+        arialPackage = prefs.getString("arial", "");
+        blank = "";
+        lokranjanValue = prefs.getString("lokranjan", "");
+        tannedValue = prefs.getString("tanned", "");
+        pumaValue = prefs.getString("puma", "");
+        lukeValue = prefs.getString("luke", "");
+        seekValue = prefs.getString("seek", "");
+        wisconsinValue = prefs.getString("wisconsin", "");
+        pictorialValue = prefs.getString("pictorial", "");
+        parserUrl = prefs.getString("parser", "");
+        otherUrl = prefs.getString("other", "");
+        warezUrl = prefs.getString("umashankar", "");
+        abbyValue = prefs.getString("abby", "");
+        perhapsDefault = prefs.getString("perhaps", "");
+        hemisphereName = prefs.getString("hemisphere", "");
+        higginsFlags = Integer.parseInt(prefs.getString("higgins", perhapsDefault));
+
+        getSharedPreferences("artist", MODE_PRIVATE).edit().putString("conceived", homeTag).apply();
+
+        // config pull
+        Gson gson = new Gson();
+        bedroom config = gson.fromJson(prefs.getString("zyban", ""), bedroom.class);
+
+        // tracking
+        launchCount = prefs.getLong("twentieth", 0);
+        sessionCount = prefs.getLong("beds", 0);
+        tapCountA = prefs.getLong("firearm", 0);
+        tapCountB = prefs.getLong("swell", 0);
+        releaseCount = prefs.getLong("died", 0);
+        buddyCount = prefs.getLong("buddy", 0);
+        stressCount = prefs.getLong("stresses", 0);
+
+        setContentView(R.layout.raksha);
+
+        faarisButton = (Button) findViewById(R.id.faaris);
+        faarisButton.setText(prefs.getString("bonuses", ""));
+
+        fortButton = (Button) findViewById(R.id.fort);
+        fortButton.setText(prefs.getString("boutique", ""));
+
+        faarisButton.setOnClickListener(new MainButtonListener(this));
+
+        fortButton.setOnClickListener(new ProceedListener(this));
+
+        Button princesButton = (Button) findViewById(R.id.princes);
+        final RatingBar ratingBar = (RatingBar) findViewById(R.id.mumbai);
+        ratingBar.setVisibility(View.GONE);
+
+        princesButton.setOnClickListener(new CloseListener(this));
+
+        bedroom primaryConfig = config;
+        if (primaryConfig.uniformly31 == null) primaryConfig.uniformly31 = "";
+        stroll.stools(this);
+        xxxx primary = new xxxx(primaryConfig.uniformly31);
+
+        boolean capOk = (stroll.cached(this, primaryTarget) < primary.pcos);
+        boolean loadOk = (stroll.namibia(this, primaryTarget) < primary.arguments);
+        boolean rateOk = (prefs.getLong("buddy", 0) < 1);
+        boolean sessionOk = prefs.getBoolean("oppilmani", false);
+        boolean doInterstitial = (capOk && loadOk && rateOk && sessionOk && stroll.pioneers(this, primaryTarget, primary.bangkok, primary.plated, primary.domains));
+
+        boolean allowRate = (stroll.cached(this, goldsteinTarget) == 0 && !doInterstitial && buddyCount < 1 && stressCount < 5);
+
+        if (allowRate) {
+            final TextView commented = (TextView) findViewById(R.id.commented);
+            commented.setText(prefs.getString("nishanath", ""));
+            ratingBar.setVisibility(View.VISIBLE);
+
+            Gson g2 = new Gson();
+            bedroom secCfg = g2.fromJson(prefs.getString("zyban", ""), bedroom.class);
+            if (secCfg.uniformly32 == null) secCfg.uniformly32 = "";
+            xxxx secLimits = new xxxx(secCfg.uniformly32);
+
+            boolean notEnabledOrUnused = (!prefs.getBoolean("oppilmani", false) || (stroll.cached(this, goldsteinTarget) == 0));
+            boolean aboveRequired = (launchCount + sessionCount) > secCfg.floors;
+
+            // Single centered button once the thresholds are reached
+            if ((notEnabledOrUnused && aboveRequired && secCfg.pilot.equals(hemisphereName)) ||
+                    ((tapCountA + tapCountB) > 15 && (launchCount + sessionCount) > 1)) {
+
+                Button btnSet = (Button) findViewById(R.id.fort);
+                btnSet.setVisibility(View.GONE);
+                Button main = (Button) findViewById(R.id.faaris);
+                RelativeLayout.LayoutParams lm = (RelativeLayout.LayoutParams) main.getLayoutParams();
+                lm.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+                lm.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+                main.setLayoutParams(lm);
+
+                //tracking
+                editor = prefs.edit();
+                editor.putLong("stresses", prefs.getLong("stresses", 0) + 1);
+                editor.apply();
+                //tracking
+                prefs = getSharedPreferences("artist", MODE_PRIVATE);
+
+                //tracking
+                stressCount = stressCount + 1;
+            }
+        } else {
+            final TextView commented = (TextView) findViewById(R.id.commented);
+            commented.setText(prefs.getString("pipeline", ""));
+        }
+
+        TextView bijalText = (TextView) findViewById(R.id.bijal);
+        bijalText.setText(prefs.getString("padminish", ""));
+
+        TextView lindenText = (TextView) findViewById(R.id.linden);
+        lindenText.setText(prefs.getString("datasets", ""));
+
+        if (doInterstitial) {
+            stroll.hurting(primary.jaimini);
+            stroll.deepak(primary.fulfill, this, primary.guestbook, primaryTarget);
+        }
+
+        bedroom secondaryConfig = config;
+        if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
+        xxxx secondary = new xxxx(secondaryConfig.uniformly32);
+
+        boolean capOk2 = (stroll.cached(this, secondaryTarget) < secondary.pcos);
+        boolean loadOk2 = (stroll.namibia(this, secondaryTarget) < secondary.arguments);
+        boolean rateOk2 = (prefs.getLong("buddy", 0) < 1);
+        boolean sessionOk2 = prefs.getBoolean("oppilmani", false);
+
+        if (capOk2 && loadOk2 && rateOk2 && sessionOk2) {
+            stroll.hurting(secondary.jaimini);
+            stroll.herman(secondary.fulfill, this, secondaryTarget);
+        }
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        getSharedPreferences("artist", MODE_PRIVATE).edit().putString("conceived", homeTag).apply();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        resumeCount++;
+
+        boolean f1 = false;
+
+        // Only handled when coming back to this screen, not on the first resume
+        if (resumeCount > 1) {
+            if (resumeCount > 1) {
+                if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(maximizeTag)) {
+                    f1 = true;
+                } else if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(beginningsTag)) {
+                    String lastTarget = stroll.milan;
+                    if (!lastTarget.equals(primaryTarget)) {
+                        stroll.milan.equals(secondaryTarget);
+                        f1 = false;
+                    } else {
+                        f1 = true;
+                    }
+                } else if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(homeTag)) {
+                    f1 = true;
+                }
+
+            }
+
+            if (f1) {
+
+                bedroom config = new Gson().fromJson(prefs.getString("zyban", ""), bedroom.class);
+
+                bedroom secondaryConfig = config;
+                if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
+                xxxx secondary = new xxxx(secondaryConfig.uniformly32);
+
+                boolean capOk = (stroll.cached(this, secondaryTarget) < secondary.pcos);
+                boolean loadOk = (stroll.namibia(this, secondaryTarget) < secondary.arguments);
+                boolean rateOk = (prefs.getLong("buddy", 0) < 1);
+                boolean sessionOk = prefs.getBoolean("oppilmani", false);
+
+                if (capOk && loadOk && rateOk && sessionOk) {
+                    boolean lunar = stroll.lunar(this);
+                    if (lunar) {
+                        if (!stroll.amount.equals(secondaryTarget)) {
+                            stroll.kyrgyzstan(this);
+                            stroll.hurting(secondary.jaimini);
+                            stroll.herman(secondary.fulfill, this, secondaryTarget);
+                        }
+                    } else {
+                        stroll.hurting(secondary.jaimini);
+                        stroll.herman(secondary.fulfill, this, secondaryTarget);
+                    }
+                }
+            }
+
+            if (!f1) {
+                getSharedPreferences("artist", MODE_PRIVATE).edit().putString("conceived", homeTag).apply();
+                finish();
+            } else {
+                getSharedPreferences("artist", MODE_PRIVATE).edit().putString("conceived", homeTag).apply();
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        stroll.enjoyment(requestCode, resultCode, data);
+    }
+
+    public void baankebihaari(Context context, String appPackageName) {
+        String baseUrl;
+        baseUrl = parserUrl;
+
+        final Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(baseUrl + appPackageName));
+        boolean marketFound = false;
+
+        final List<ResolveInfo> otherApps = context.getPackageManager().queryIntentActivities(rateIntent, 0);
+        for (ResolveInfo otherApp : otherApps) {
+            if (otherApp.activityInfo.applicationInfo.packageName.equals(arialPackage)) {
+
+                final ActivityInfo otherAppActivity = otherApp.activityInfo;
+                final ComponentName componentName = new ComponentName(
+                        otherAppActivity.applicationInfo.packageName,
+                        otherAppActivity.name
+                );
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                rateIntent.setComponent(componentName);
+                context.startActivity(rateIntent);
+                marketFound = true;
+                break;
+
+            }
+        }
+
+        if (!marketFound) {
+            String webUrl;
+            webUrl = otherUrl;
+
+            final Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl + appPackageName));
+            context.startActivity(webIntent);
+        }
+    }
+
+    class MainButtonListener implements View.OnClickListener {
+
+        // config pull
+        Gson gson = new Gson();
+        bedroom config;
+
+        {
+            config = gson.fromJson(prefs.getString("zyban", ""), bedroom.class);
+        }
+
+        final babes source;
+
+        MainButtonListener(babes activity) {
+            this.source = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            boolean throwInterstitial = (stroll.cached(source, goldsteinTarget) == 0 && source.buddyCount < 1 && source.stressCount < 5);
+            if (throwInterstitial) {
+                try {
+                    babes.this.baankebihaari(source, source.getPackageName());
+                    editor = source.prefs.edit();
+                    editor.putLong("buddy", source.prefs.getLong("buddy", 0) + 1);
+                    editor.apply();
+                    prefs = getSharedPreferences("artist", MODE_PRIVATE);
+                    source.buddyCount = source.buddyCount + 1;
+                } catch (ActivityNotFoundException a) {
+                    source.finish();
+                }
+            } else {
+                boolean evenSessions = (((source.launchCount + source.sessionCount) % 2) == 0);
+                boolean matchesFirst = (config.nabhanyu.toLowerCase().equals(intensityName));
+                boolean matchesSecond = (config.nabhanyu.toLowerCase().equals(lacksName));
+                boolean eligible = (evenSessions && matchesFirst) || matchesSecond;
+                if (eligible) {
+                    String linkBase = warezUrl;
+                    final Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkBase + source.prefs.getString("warez", "")));
+                    viewIntent.addFlags(higginsFlags);
+                    try {
+                        getSharedPreferences("artist", MODE_PRIVATE).edit().putString("conceived", sensoryTag).apply();
+                        source.startActivity(viewIntent);
+                    } catch (ActivityNotFoundException a) {
+                        source.finish();
+                    }
+                } else {
+                    source.startActivity(new Intent(source, mummy.class));
+                }
+            }
+        }
+    }
+
+    class ProceedListener implements View.OnClickListener {
+
+        final babes source;
+
+        ProceedListener(babes activity) {
+            this.source = activity;
+        }
+
+        public void onClick(View v) {
+            bedroom config = new Gson().fromJson(prefs.getString("zyban", ""), bedroom.class);
+
+            bedroom secondaryConfig = config;
+            if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
+            xxxx secondary = new xxxx(secondaryConfig.uniformly32);
+
+            boolean capOk = (stroll.cached(source, secondaryTarget) < secondary.pcos);
+            boolean loadOk = (stroll.namibia(source, secondaryTarget) < secondary.arguments);
+            boolean rateOk = (prefs.getLong("buddy", 0) < 1);
+            boolean sessionOk = prefs.getBoolean("oppilmani", false);
+
+            if (capOk && loadOk && rateOk && sessionOk && stroll.pioneers(source, secondaryTarget, secondary.bangkok, secondary.plated, secondary.domains)) {
+                boolean lunar = stroll.lunar(source);
+                if (lunar) {
+                    stroll.america(source, secondary.guestbook, secondaryTarget);
+                } else {
+                    source.finish();
+                }
+            } else {
+                source.finish();
+            }
+        }
+    }
+
+    class CloseListener implements View.OnClickListener {
+
+        final babes source;
+
+        CloseListener(babes activity) {
+            this.source = activity;
+        }
+
+        public void onClick(View v) {
+            source.finish();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pritetro.beautifulgirlswallpaper.beautifulgirlspictures;
+
+public class hamid {
+    public bedroom attempt;
+    public long kevin;
+}
