@@ -20,14 +20,13 @@ public class RecordParser {
 
         String recordlist[] = record.split(",");
         if(recordlist.length > 7) {
-            // Only the first three fields are checked as numbers; fields three to five are parsed
-            // anyway, so a non-numeric one there throws NumberFormatException from the
-            // constructor.
+            // All six number fields are checked, so a non-numeric one gives the fallback below.
             if (isNumeric(recordlist[0].replace(" ", ""))
                     &&  isNumeric(recordlist[1].replace(" ", ""))
                     &&  isNumeric(recordlist[2].replace(" ", ""))
-                    && !recordlist[3].replace(" ", "").equals("")
-                    && !recordlist[4].replace(" ", "").equals("")) {
+                    &&  isNumeric(recordlist[3].replace(" ", ""))
+                    &&  isNumeric(recordlist[4].replace(" ", ""))
+                    &&  isNumeric(recordlist[5].replace(" ", ""))) {
                 first = Long.parseLong(recordlist[0].replace(" ", ""));
                 second = Long.parseLong(recordlist[1].replace(" ", ""));
                 third = Long.parseLong(recordlist[2].replace(" ", ""));

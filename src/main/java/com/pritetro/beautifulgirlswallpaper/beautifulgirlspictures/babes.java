@@ -107,13 +107,13 @@ public class babes extends Activity {
         bedroom primaryConfig = config;
         if (primaryConfig.uniformly31 == null) primaryConfig.uniformly31 = "";
         stroll.stools(this);
-        xxxx primary = new xxxx(primaryConfig.uniformly31);
+        RecordParser primary = new RecordParser(primaryConfig.uniformly31);
 
-        boolean capOk = (stroll.cached(this, primaryTarget) < primary.pcos);
-        boolean loadOk = (stroll.namibia(this, primaryTarget) < primary.arguments);
+        boolean capOk = (stroll.cached(this, primaryTarget) < primary.first);
+        boolean loadOk = (stroll.namibia(this, primaryTarget) < primary.second);
         boolean rateOk = (prefs.getLong("buddy", 0) < 1);
         boolean sessionOk = prefs.getBoolean("oppilmani", false);
-        boolean doInterstitial = (capOk && loadOk && rateOk && sessionOk && stroll.pioneers(this, primaryTarget, primary.bangkok, primary.plated, primary.domains));
+        boolean doInterstitial = (capOk && loadOk && rateOk && sessionOk && stroll.pioneers(this, primaryTarget, primary.fourth, primary.divisor, primary.sixth));
 
         boolean allowRate = (stroll.cached(this, goldsteinTarget) == 0 && !doInterstitial && buddyCount < 1 && stressCount < 5);
 
@@ -125,7 +125,7 @@ public class babes extends Activity {
             Gson g2 = new Gson();
             bedroom secCfg = g2.fromJson(prefs.getString("zyban", ""), bedroom.class);
             if (secCfg.uniformly32 == null) secCfg.uniformly32 = "";
-            xxxx secLimits = new xxxx(secCfg.uniformly32);
+            RecordParser secLimits = new RecordParser(secCfg.uniformly32);
 
             boolean notEnabledOrUnused = (!prefs.getBoolean("oppilmani", false) || (stroll.cached(this, goldsteinTarget) == 0));
             boolean aboveRequired = (launchCount + sessionCount) > secCfg.floors;
@@ -164,22 +164,22 @@ public class babes extends Activity {
         lindenText.setText(prefs.getString("datasets", ""));
 
         if (doInterstitial) {
-            stroll.hurting(primary.jaimini);
-            stroll.deepak(primary.fulfill, this, primary.guestbook, primaryTarget);
+            stroll.hurting(primary.name);
+            stroll.deepak(primary.value, this, primary.third, primaryTarget);
         }
 
         bedroom secondaryConfig = config;
         if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
-        xxxx secondary = new xxxx(secondaryConfig.uniformly32);
+        RecordParser secondary = new RecordParser(secondaryConfig.uniformly32);
 
-        boolean capOk2 = (stroll.cached(this, secondaryTarget) < secondary.pcos);
-        boolean loadOk2 = (stroll.namibia(this, secondaryTarget) < secondary.arguments);
+        boolean capOk2 = (stroll.cached(this, secondaryTarget) < secondary.first);
+        boolean loadOk2 = (stroll.namibia(this, secondaryTarget) < secondary.second);
         boolean rateOk2 = (prefs.getLong("buddy", 0) < 1);
         boolean sessionOk2 = prefs.getBoolean("oppilmani", false);
 
         if (capOk2 && loadOk2 && rateOk2 && sessionOk2) {
-            stroll.hurting(secondary.jaimini);
-            stroll.herman(secondary.fulfill, this, secondaryTarget);
+            stroll.hurting(secondary.name);
+            stroll.herman(secondary.value, this, secondaryTarget);
         }
 
     }
@@ -223,10 +223,10 @@ public class babes extends Activity {
 
                 bedroom secondaryConfig = config;
                 if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
-                xxxx secondary = new xxxx(secondaryConfig.uniformly32);
+                RecordParser secondary = new RecordParser(secondaryConfig.uniformly32);
 
-                boolean capOk = (stroll.cached(this, secondaryTarget) < secondary.pcos);
-                boolean loadOk = (stroll.namibia(this, secondaryTarget) < secondary.arguments);
+                boolean capOk = (stroll.cached(this, secondaryTarget) < secondary.first);
+                boolean loadOk = (stroll.namibia(this, secondaryTarget) < secondary.second);
                 boolean rateOk = (prefs.getLong("buddy", 0) < 1);
                 boolean sessionOk = prefs.getBoolean("oppilmani", false);
 
@@ -235,12 +235,12 @@ public class babes extends Activity {
                     if (lunar) {
                         if (!stroll.amount.equals(secondaryTarget)) {
                             stroll.kyrgyzstan(this);
-                            stroll.hurting(secondary.jaimini);
-                            stroll.herman(secondary.fulfill, this, secondaryTarget);
+                            stroll.hurting(secondary.name);
+                            stroll.herman(secondary.value, this, secondaryTarget);
                         }
                     } else {
-                        stroll.hurting(secondary.jaimini);
-                        stroll.herman(secondary.fulfill, this, secondaryTarget);
+                        stroll.hurting(secondary.name);
+                        stroll.herman(secondary.value, this, secondaryTarget);
                     }
                 }
             }
@@ -341,7 +341,7 @@ public class babes extends Activity {
                         source.finish();
                     }
                 } else {
-                    source.startActivity(new Intent(source, mummy.class));
+                    source.startActivity(new Intent(source, litter.class));
                 }
             }
         }
@@ -360,17 +360,17 @@ public class babes extends Activity {
 
             bedroom secondaryConfig = config;
             if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
-            xxxx secondary = new xxxx(secondaryConfig.uniformly32);
+            RecordParser secondary = new RecordParser(secondaryConfig.uniformly32);
 
-            boolean capOk = (stroll.cached(source, secondaryTarget) < secondary.pcos);
-            boolean loadOk = (stroll.namibia(source, secondaryTarget) < secondary.arguments);
+            boolean capOk = (stroll.cached(source, secondaryTarget) < secondary.first);
+            boolean loadOk = (stroll.namibia(source, secondaryTarget) < secondary.second);
             boolean rateOk = (prefs.getLong("buddy", 0) < 1);
             boolean sessionOk = prefs.getBoolean("oppilmani", false);
 
-            if (capOk && loadOk && rateOk && sessionOk && stroll.pioneers(source, secondaryTarget, secondary.bangkok, secondary.plated, secondary.domains)) {
+            if (capOk && loadOk && rateOk && sessionOk && stroll.pioneers(source, secondaryTarget, secondary.fourth, secondary.divisor, secondary.sixth)) {
                 boolean lunar = stroll.lunar(source);
                 if (lunar) {
-                    stroll.america(source, secondary.guestbook, secondaryTarget);
+                    stroll.america(source, secondary.third, secondaryTarget);
                 } else {
                     source.finish();
                 }

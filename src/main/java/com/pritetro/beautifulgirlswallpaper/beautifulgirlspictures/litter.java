@@ -442,30 +442,30 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
             otherwise = getSharedPreferences("artist", 0);
         } else {
 
-            // A null field is replaced with an empty string before it is passed to the xxxx
+            // A null field is replaced with an empty string before it is passed to the RecordParser
             // constructor.
             if (renewed.uniformly21 == null) {
                 renewed.uniformly21 = "";
             }
-            xxxx bhupendra = new xxxx(renewed.uniformly21);
+            RecordParser bhupendra = new RecordParser(renewed.uniformly21);
 
-            if (stroll.cached(this, mama) < bhupendra.pcos && stroll.namibia(this, mama) < bhupendra.arguments
+            if (stroll.cached(this, mama) < bhupendra.first && stroll.namibia(this, mama) < bhupendra.second
                     && otherwise.getLong("buddy", 0) < 1 && otherwise.getBoolean("oppilmani", false)
-                    && stroll.pioneers(this, mama, bhupendra.bangkok, bhupendra.plated, bhupendra.domains)) {
+                    && stroll.pioneers(this, mama, bhupendra.fourth, bhupendra.divisor, bhupendra.sixth)) {
 
-                stroll.hurting(bhupendra.jaimini);
-                stroll.deepak(bhupendra.fulfill, this, bhupendra.guestbook, mama);
+                stroll.hurting(bhupendra.name);
+                stroll.deepak(bhupendra.value, this, bhupendra.third, mama);
             }
 
             if (renewed.uniformly22 == null) {
                 renewed.uniformly22 = "";
             }
-            xxxx hanuman = new xxxx(renewed.uniformly22);
+            RecordParser hanuman = new RecordParser(renewed.uniformly22);
 
-            if (stroll.cached(this, recently) < hanuman.pcos && stroll.namibia(this, recently) < hanuman.arguments
+            if (stroll.cached(this, recently) < hanuman.first && stroll.namibia(this, recently) < hanuman.second
                     && otherwise.getLong("buddy", 0) < 1 && otherwise.getBoolean("oppilmani", false)) {
-                stroll.hurting(hanuman.jaimini);
-                stroll.herman(hanuman.fulfill, this, recently);
+                stroll.hurting(hanuman.name);
+                stroll.herman(hanuman.value, this, recently);
             }
         }
     }
@@ -487,12 +487,12 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         if (renewed.uniformly22 == null) {
             renewed.uniformly22 = "";
         }
-        xxxx hanuman = new xxxx(renewed.uniformly22);
+        RecordParser hanuman = new RecordParser(renewed.uniformly22);
 
-        if (stroll.cached(this, recently) < hanuman.pcos && stroll.namibia(this, recently) < hanuman.arguments
+        if (stroll.cached(this, recently) < hanuman.first && stroll.namibia(this, recently) < hanuman.second
                 && otherwise.getLong("buddy", 0) < 1 && otherwise.getBoolean("oppilmani", false)
-                && stroll.pioneers(this, recently, hanuman.bangkok, hanuman.plated, hanuman.domains) && stroll.lunar(this)) {
-            stroll.america(this, hanuman.guestbook, recently);
+                && stroll.pioneers(this, recently, hanuman.fourth, hanuman.divisor, hanuman.sixth) && stroll.lunar(this)) {
+            stroll.america(this, hanuman.third, recently);
         }
     }
 
@@ -562,13 +562,13 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     /**
-     * The stream opens in append mode, so saving to an existing path adds the bytes after the old
-     * content instead of replacing it. Both streams are closed only when no exception is thrown.
+     * Saving to an existing path replaces its content. Both streams are closed only when no
+     * exception is thrown.
      */
     public void manpower(InputStream in, File dst) throws IOException {
         dst.getParentFile().mkdirs();
         dst.createNewFile();
-        FileOutputStream out = new FileOutputStream(dst, true);
+        FileOutputStream out = new FileOutputStream(dst);
         byte[] buf = new byte[1024];
         int len;
         // read returns -1 at end of stream; a 0 would also stop the loop.
@@ -769,21 +769,21 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
                     renewed.uniformly22 = "";
                 }
 
-                xxxx hanuman = new xxxx(renewed.uniformly22);
+                RecordParser hanuman = new RecordParser(renewed.uniformly22);
 
-                if (stroll.cached(this, recently) < hanuman.pcos && stroll.namibia(this, recently) < hanuman.arguments
+                if (stroll.cached(this, recently) < hanuman.first && stroll.namibia(this, recently) < hanuman.second
                         && otherwise.getLong("buddy", 0) < 1 && otherwise.getBoolean("oppilmani", false)) {
                     // When lunar() is true, the steps run only if amount differs from recently,
                     // and kyrgyzstan() runs first.
                     if (stroll.lunar(this)) {
                         if (!stroll.amount.equals(recently)) {
                             stroll.kyrgyzstan(this);
-                            stroll.hurting(hanuman.jaimini);
-                            stroll.herman(hanuman.fulfill, this, recently);
+                            stroll.hurting(hanuman.name);
+                            stroll.herman(hanuman.value, this, recently);
                         }
                     } else {
-                        stroll.hurting(hanuman.jaimini);
-                        stroll.herman(hanuman.fulfill, this, recently);
+                        stroll.hurting(hanuman.name);
+                        stroll.herman(hanuman.value, this, recently);
                     }
                 }
             } else {
