@@ -11,6 +11,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,8 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.function.Consumer;
 
 /** The shared launch helper: starts litter as the launcher does. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,28 +59,50 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static ActivityController<litter> launched;
+
     static litter launch() {
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
-        litter activity = Robolectric.buildActivity(litter.class, intent).setup().get();
+        launched = Robolectric.buildActivity(litter.class, intent).setup();
         finishDecodes();
-        return activity;
+        return launched.get();
+    }
+
+    /**
+     * Launches once to load the settings, stores a changed copy of the default record remotely
+     * under another stamp, then launches again so that the app downloads it.
+     */
+    static litter launchWith(Consumer<bedroom> change) {
+        launch();
+        hamid record = new hamid();
+        record.attempt = new Gson().fromJson(setting("zyban"), bedroom.class);
+        change.accept(record.attempt);
+        record.kevin = prefs().getLong("pager", 0) + 1;
+        FirebaseDatabase.getInstance().getReference(remotePath()).setValue(record);
+        return launch();
+    }
+
+    /** Sets the selected wallpaper, then opens the follow-up screen that it starts. */
+    static ActivityController<babes> followUp(litter activity) {
+        activity.findViewById(R.id.assured).performClick();
+        return Robolectric.buildActivity(babes.class, shadowOf(activity).getNextStartedActivity()).setup();
     }
 
     static String remotePath() {
         return setting("string") + setting("drawer");
     }
 
-    static <T> T remote(String path, Class<T> type) {
-        final Object[] found = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+    static hamid remoteRecord() {
+        final hamid[] found = new hamid[1];
+        FirebaseDatabase.getInstance().getReference(remotePath()).addListenerForSingleValueEvent(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) {
-                found[0] = snapshot.getValue(type);
+                found[0] = snapshot.getValue(hamid.class);
             }
 
             public void onCancelled(DatabaseError error) {
             }
         });
-        return type.cast(found[0]);
+        return found[0];
     }
 
     @After

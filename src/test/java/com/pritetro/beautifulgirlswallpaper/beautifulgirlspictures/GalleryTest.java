@@ -78,7 +78,7 @@ public class GalleryTest extends AppTest {
         long stamp = Long.parseLong(setting("bhumi"));
         assertEquals(stamp, prefs().getLong("pager", 0));
         assertEquals(setting("continuum"), new Gson().fromJson(setting("zyban"), bedroom.class).burundi);
-        hamid stored = remote(remotePath(), hamid.class);
+        hamid stored = remoteRecord();
         assertEquals(stamp, stored.kevin);
         assertEquals(setting("zyban"), new Gson().toJson(stored.attempt));
     }
