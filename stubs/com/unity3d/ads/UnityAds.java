@@ -17,28 +17,22 @@ public class UnityAds {
     private static final Set<String> asked = new LinkedHashSet<>();
     private static IUnityAdsListener listener;
 
-    public static synchronized boolean isReady(String placementId) {
+    public static boolean isReady(String placementId) {
         asked.add(placementId);
         return listener != null;
     }
 
     public static void initialize(Activity activity, String gameId, IUnityAdsListener adsListener, boolean testMode) {
-        String[] ready;
-        synchronized (UnityAds.class) {
-            listener = adsListener;
-            ready = asked.toArray(new String[0]);
-        }
-        for (String placementId : ready) {
+        listener = adsListener;
+        for (String placementId : asked.toArray(new String[0])) {
             adsListener.onUnityAdsReady(placementId);
         }
     }
 
     public static void show(Activity activity, String placementId) {
-        IUnityAdsListener current = listener;
-        if (current == null) {
-            return;
+        if (listener != null) {
+            listener.onUnityAdsStart(placementId);
+            listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
         }
-        current.onUnityAdsStart(placementId);
-        current.onUnityAdsFinish(placementId, FinishState.COMPLETED);
     }
 }

@@ -28,32 +28,27 @@ public class DatabaseReference {
 
     /** Stores the value's fields at this path; null removes whatever is there. */
     public void setValue(Object value) {
-        synchronized (database) {
-            String[] names = segments();
-            JsonObject parent = database.root;
-            for (int i = 0; i < names.length - 1; i++) {
-                JsonElement next = parent.get(names[i]);
-                if (next == null || !next.isJsonObject()) {
-                    next = new JsonObject();
-                    parent.add(names[i], next);
-                }
-                parent = next.getAsJsonObject();
+        String[] names = segments();
+        JsonObject parent = database.root;
+        for (int i = 0; i < names.length - 1; i++) {
+            JsonElement next = parent.get(names[i]);
+            if (next == null || !next.isJsonObject()) {
+                next = new JsonObject();
+                parent.add(names[i], next);
             }
-            if (value == null) {
-                parent.remove(names[names.length - 1]);
-            } else {
-                parent.add(names[names.length - 1], GSON.toJsonTree(value));
-            }
+            parent = next.getAsJsonObject();
+        }
+        if (value == null) {
+            parent.remove(names[names.length - 1]);
+        } else {
+            parent.add(names[names.length - 1], GSON.toJsonTree(value));
         }
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         JsonElement node = database.root;
-        synchronized (database) {
-            for (String name : segments()) {
-                node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(name) : null;
-            }
-            node = node == null ? null : node.deepCopy();
+        for (String name : segments()) {
+            node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(name) : null;
         }
         listener.onDataChange(new DataSnapshot(node));
     }

@@ -10,7 +10,7 @@ public class FirebaseDatabase {
 
     final JsonObject root = new JsonObject();
 
-    public static synchronized FirebaseDatabase getInstance() {
+    public static FirebaseDatabase getInstance() {
         if (instance == null) {
             instance = new FirebaseDatabase();
         }

@@ -169,11 +169,11 @@ public class AdsTest extends AppTest {
 
     @Test
     public void dailyCapsStopTheShows() {
-        launchWith(record -> record.uniformly21 = "1,5,0,0,1,1000,admob,launch".replace("admob", setting("admit")));
+        launchWith(record -> record.uniformly21 = "1,5,0,0,1,1000," + setting("admit") + ",launch");
         launch();
         assertEquals(1, shows("dame"));
 
-        launchWith(record -> record.uniformly31 = "5,0,0,0,1,1000,admob,follow".replace("admob", setting("admit")));
+        launchWith(record -> record.uniformly31 = "5,0,0,0,1,1000," + setting("admit") + ",follow");
         assertEquals(0, stroll.cached(followUp(launched.get()).get(), setting("dennis")));
     }
 
@@ -194,10 +194,10 @@ public class AdsTest extends AppTest {
 
     @Test
     public void recordParserFallsBackToZerosAndCleansItsFields() {
-        RecordParser parsed = new RecordParser(" 1, 2 ,3,4, 0,6, AdMob , id 9");
-        assertEquals("1 2 3 4 1 6 admob id9", parsed.first + " " + parsed.second + " " + parsed.third + " " + parsed.fourth
+        RecordParser parsed = new RecordParser(" 1, 2 ,3,4, 0,6, Some Net , id 9");
+        assertEquals("1 2 3 4 1 6 somenet id9", parsed.first + " " + parsed.second + " " + parsed.third + " " + parsed.fourth
                 + " " + parsed.divisor + " " + parsed.sixth + " " + parsed.name + " " + parsed.value);
-        for (String bad : new String[]{"1,2,3,4,5,6,admob", "1,2,3,x,5,6,admob,id", "1,2,3,4,5,y,admob,id"}) {
+        for (String bad : new String[]{"1,2,3,4,5,6,net", "1,2,3,x,5,6,net,id", "1,2,3,4,5,y,net,id"}) {
             RecordParser fallback = new RecordParser(bad);
             assertEquals("0 0 0 0 0 0  ", fallback.first + " " + fallback.second + " " + fallback.third + " " + fallback.fourth
                     + " " + fallback.divisor + " " + fallback.sixth + " " + fallback.name + fallback.value + " ");

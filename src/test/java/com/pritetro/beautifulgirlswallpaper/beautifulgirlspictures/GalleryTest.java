@@ -16,6 +16,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.webkit.MimeTypeMap;
 import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -179,7 +180,7 @@ public class GalleryTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("image/png", activity.getContentResolver().getType(uri));
+        assertEquals(MimeTypeMap.getSingleton().getMimeTypeFromExtension(setting("wisconsin")), activity.getContentResolver().getType(uri));
         File cached = new File(new File(activity.getCacheDir(), setting("detective")), uri.getLastPathSegment());
         byte[] written = Files.readAllBytes(cached.toPath());
         assertArrayEquals(written, bytes(activity.getContentResolver().openInputStream(uri)));
