@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Gallery;
 import android.widget.TextView;
 
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -53,7 +52,7 @@ public class AdsTest extends AppTest {
         hamid record = remoteRecord();
         record.kevin = 999;
         record.attempt.pilot = "remote";
-        FirebaseDatabase.getInstance().getReference(remotePath()).setValue(record);
+        store(record);
         launch();
         assertEquals(cached, setting("zyban"));
         assertEquals(Long.parseLong(setting("bhumi")), prefs().getLong("pager", 0));
@@ -72,7 +71,7 @@ public class AdsTest extends AppTest {
         hamid record = remoteRecord();
         record.kevin += 1;
         record.attempt.pilot = "remote";
-        FirebaseDatabase.getInstance().getReference(remotePath()).setValue(record);
+        store(record);
         shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         launch();
         assertEquals(cached, setting("zyban"));

@@ -78,8 +78,13 @@ public abstract class AppTest {
         record.attempt = new Gson().fromJson(setting("zyban"), bedroom.class);
         change.accept(record.attempt);
         record.kevin = prefs().getLong("pager", 0) + 1;
-        FirebaseDatabase.getInstance().getReference(remotePath()).setValue(record);
+        store(record);
         return launch();
+    }
+
+    /** Writes the record to the remote store through the stand-in's own API, as the app does. */
+    static void store(hamid record) {
+        FirebaseDatabase.getInstance().getReference(remotePath()).setValue(record);
     }
 
     /** Sets the selected wallpaper, then opens the follow-up screen that it starts. */
@@ -108,7 +113,7 @@ public abstract class AppTest {
     @After
     public void clearRemoteStore() {
         if (setting("string") != null) {
-            FirebaseDatabase.getInstance().getReference(remotePath()).setValue(null);
+            store(null);
         }
     }
 }

@@ -60,8 +60,8 @@ public class GalleryTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
     }
 
-    static litter launchAt(int position) {
-        litter activity = launch();
+    /** Selects a gallery position and lets its decode reach the view. */
+    static litter select(litter activity, int position) {
         ((Gallery) activity.findViewById(R.id.grasp)).setSelection(position);
         idle();
         finishDecodes();
@@ -86,13 +86,10 @@ public class GalleryTest extends AppTest {
 
     @Test
     public void browsingShowsEachSelectedImage() {
-        litter activity = launchAt(1);
+        litter activity = select(launch(), 1);
         assertEquals(color(WALLPAPERS[1]), shownColor(activity));
 
-        Gallery gallery = activity.findViewById(R.id.grasp);
-        gallery.setSelection(2);
-        idle();
-        finishDecodes();
+        select(activity, 2);
         assertEquals(color(WALLPAPERS[2]), shownColor(activity));
     }
 
@@ -114,7 +111,7 @@ public class GalleryTest extends AppTest {
 
     @Test
     public void setAsWallpaperCountsAndOpensTheFollowUpScreen() throws IOException {
-        litter activity = launchAt(1);
+        litter activity = select(launch(), 1);
         activity.findViewById(R.id.assured).performClick();
 
         WallpaperManager wallpapers = WallpaperManager.getInstance(activity);
@@ -131,7 +128,7 @@ public class GalleryTest extends AppTest {
     @Test
     public void saveCopiesTheWallpaperToDownloads() throws IOException {
         grantStorage();
-        litter activity = launchAt(2);
+        litter activity = select(launch(), 2);
         activity.findViewById(R.id.meters).performClick();
 
         String message = setting("datasets");
