@@ -18,6 +18,7 @@ public class jaswant extends Activity {
     String resultKey;
     Bundle extras;
     SharedPreferences prefs;
+    CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,7 @@ public class jaswant extends Activity {
         setContentView(layout);
 
         if (durationMs > 0) {
-            new CountDownTimer(durationMs, durationMs) {
+            timer = new CountDownTimer(durationMs, durationMs) {
 
                 public void onTick(long millisUntilFinished) {
                     // simple wait
@@ -73,6 +74,9 @@ public class jaswant extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 

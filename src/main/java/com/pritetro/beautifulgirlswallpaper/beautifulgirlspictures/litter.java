@@ -521,8 +521,9 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
         if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             if (hips == 1) {
-                midst(sacrifice.getSelectedItemPosition());
-                upskirt();
+                if (midst(sacrifice.getSelectedItemPosition())) {
+                    upskirt();
+                }
             }
             if (hips == 2) {
                 detected(sacrifice.getSelectedItemPosition());
@@ -540,7 +541,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
      * i indexes both impulse and the amarillo names, which match only while every name in the
      * array resolves to a resource in bhagwant().
      */
-    private void midst(int i) {
+    private boolean midst(int i) {
 
         Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(impulse.get(i)));
 
@@ -556,27 +557,32 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         InputStream is = getResources().openRawResource(injectId);
         try {
             manpower(is, file);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
     /**
-     * Saving to an existing path replaces its content. Both streams are closed only when no
-     * exception is thrown.
+     * Saving to an existing path replaces its content. Both streams are closed, also when the copy
+     * fails.
      */
     public void manpower(InputStream in, File dst) throws IOException {
         dst.getParentFile().mkdirs();
         dst.createNewFile();
         FileOutputStream out = new FileOutputStream(dst);
-        byte[] buf = new byte[1024];
-        int len;
-        // read returns -1 at end of stream; a 0 would also stop the loop.
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try {
+            byte[] buf = new byte[1024];
+            int len;
+            // read returns -1 at end of stream; a 0 would also stop the loop.
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
+        } finally {
+            in.close();
+            out.close();
         }
-        in.close();
-        out.close();
 
     }
 
@@ -617,15 +623,17 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
             case R.id.meters: {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (pissing()) {
-                        midst(sacrifice.getSelectedItemPosition());
-                        upskirt();
+                        if (midst(sacrifice.getSelectedItemPosition())) {
+                            upskirt();
+                        }
                     } else {
                         hips = 1;
                         brad();
                     }
                 } else {
-                    midst(sacrifice.getSelectedItemPosition());
-                    upskirt();
+                    if (midst(sacrifice.getSelectedItemPosition())) {
+                        upskirt();
+                    }
                 }
                 break;
             }
@@ -646,6 +654,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         File imagePath = new File(getCacheDir(), leadership);
@@ -670,8 +679,8 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
      * opens babes.
      */
     private void cool(int i) {
-        try {
-            setWallpaper(getResources().openRawResource(impulse.get(i)));
+        try (InputStream wallpaper = getResources().openRawResource(impulse.get(i))) {
+            setWallpaper(wallpaper);
             setResult(RESULT_OK);
             dryers();
         } catch (IOException e) {

@@ -288,7 +288,7 @@ public class stroll {
 					nischith = split[0];
 					glamour = split[1];
 					// Initialize only runs while the placement is not yet ready, and the ready
-					// callback shows only the placement it asked for.
+					// callback shows only the placement it asked for; a ready one is shown at once.
 					if (!UnityAds.isReady(glamour)) {
 
 						UnityAds.initialize(currentActivity, nischith, new IUnityAdsListener() {
@@ -354,6 +354,8 @@ public class stroll {
 									Toast.makeText(toastContext, s, Toast.LENGTH_LONG).show();
 							}
 						}, prefs.getBoolean("yahoo", false));
+					} else {
+						UnityAds.show(currentActivity, glamour);
 					}
 				} else {
 					if (prefs.getBoolean("yahoo", false))

@@ -155,7 +155,7 @@ public class AdsTest extends AppTest {
         assertFalse(stroll.lunar(gallery));
     }
 
-    /** The only test that uses Unity: its SDK stays initialized for the rest of the JVM. */
+    /** The only test that uses Unity: its SDK stays initialized, so a later launch finds the slot ready. */
     @Test
     public void unityShowsTheLaunchSlotWhenReadyAndPreloadsTheOther() {
         litter gallery = launchWith(record -> {
@@ -164,6 +164,8 @@ public class AdsTest extends AppTest {
         });
         assertEquals(1, stroll.namibia(gallery, setting("dame")));
         assertTrue(stroll.lunar(gallery));
+        launch();
+        assertEquals(2, stroll.namibia(gallery, setting("dame")));
     }
 
     @Test
