@@ -106,16 +106,16 @@ public class babes extends Activity {
 
         bedroom primaryConfig = config;
         if (primaryConfig.uniformly31 == null) primaryConfig.uniformly31 = "";
-        stroll.stools(this);
+        stroll.loadSettings(this);
         RecordParser primary = new RecordParser(primaryConfig.uniformly31);
 
-        boolean capOk = (stroll.cached(this, primaryTarget) < primary.first);
-        boolean loadOk = (stroll.namibia(this, primaryTarget) < primary.second);
+        boolean capOk = (stroll.showsToday(this, primaryTarget) < primary.first);
+        boolean loadOk = (stroll.clicksToday(this, primaryTarget) < primary.second);
         boolean rateOk = (prefs.getLong("buddy", 0) < 1);
         boolean sessionOk = prefs.getBoolean("oppilmani", false);
-        boolean doInterstitial = (capOk && loadOk && rateOk && sessionOk && stroll.pioneers(this, primaryTarget, primary.fourth, primary.divisor, primary.sixth));
+        boolean doInterstitial = (capOk && loadOk && rateOk && sessionOk && stroll.isOnCycle(this, primaryTarget, primary.fourth, primary.divisor, primary.sixth));
 
-        boolean allowRate = (stroll.cached(this, goldsteinTarget) == 0 && !doInterstitial && buddyCount < 1 && stressCount < 5);
+        boolean allowRate = (stroll.showsToday(this, goldsteinTarget) == 0 && !doInterstitial && buddyCount < 1 && stressCount < 5);
 
         if (allowRate) {
             final TextView commented = (TextView) findViewById(R.id.commented);
@@ -127,7 +127,7 @@ public class babes extends Activity {
             if (secCfg.uniformly32 == null) secCfg.uniformly32 = "";
             RecordParser secLimits = new RecordParser(secCfg.uniformly32);
 
-            boolean notEnabledOrUnused = (!prefs.getBoolean("oppilmani", false) || (stroll.cached(this, goldsteinTarget) == 0));
+            boolean notEnabledOrUnused = (!prefs.getBoolean("oppilmani", false) || (stroll.showsToday(this, goldsteinTarget) == 0));
             boolean aboveRequired = (launchCount + sessionCount) > secCfg.floors;
 
             // Single centered button once the thresholds are reached
@@ -164,22 +164,22 @@ public class babes extends Activity {
         lindenText.setText(prefs.getString("datasets", ""));
 
         if (doInterstitial) {
-            stroll.hurting(primary.name);
-            stroll.deepak(primary.value, this, primary.third, primaryTarget);
+            stroll.setAdType(primary.name);
+            stroll.loadAndShow(primary.value, this, primary.third, primaryTarget);
         }
 
         bedroom secondaryConfig = config;
         if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
         RecordParser secondary = new RecordParser(secondaryConfig.uniformly32);
 
-        boolean capOk2 = (stroll.cached(this, secondaryTarget) < secondary.first);
-        boolean loadOk2 = (stroll.namibia(this, secondaryTarget) < secondary.second);
+        boolean capOk2 = (stroll.showsToday(this, secondaryTarget) < secondary.first);
+        boolean loadOk2 = (stroll.clicksToday(this, secondaryTarget) < secondary.second);
         boolean rateOk2 = (prefs.getLong("buddy", 0) < 1);
         boolean sessionOk2 = prefs.getBoolean("oppilmani", false);
 
         if (capOk2 && loadOk2 && rateOk2 && sessionOk2) {
-            stroll.hurting(secondary.name);
-            stroll.herman(secondary.value, this, secondaryTarget);
+            stroll.setAdType(secondary.name);
+            stroll.preload(secondary.value, this, secondaryTarget);
         }
 
     }
@@ -204,9 +204,9 @@ public class babes extends Activity {
                 if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(maximizeTag)) {
                     f1 = true;
                 } else if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(beginningsTag)) {
-                    String lastTarget = stroll.milan;
+                    String lastTarget = stroll.shownSuffix;
                     if (!lastTarget.equals(primaryTarget)) {
-                        stroll.milan.equals(secondaryTarget);
+                        stroll.shownSuffix.equals(secondaryTarget);
                         f1 = false;
                     } else {
                         f1 = true;
@@ -225,22 +225,22 @@ public class babes extends Activity {
                 if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
                 RecordParser secondary = new RecordParser(secondaryConfig.uniformly32);
 
-                boolean capOk = (stroll.cached(this, secondaryTarget) < secondary.first);
-                boolean loadOk = (stroll.namibia(this, secondaryTarget) < secondary.second);
+                boolean capOk = (stroll.showsToday(this, secondaryTarget) < secondary.first);
+                boolean loadOk = (stroll.clicksToday(this, secondaryTarget) < secondary.second);
                 boolean rateOk = (prefs.getLong("buddy", 0) < 1);
                 boolean sessionOk = prefs.getBoolean("oppilmani", false);
 
                 if (capOk && loadOk && rateOk && sessionOk) {
-                    boolean lunar = stroll.lunar(this);
-                    if (lunar) {
-                        if (!stroll.amount.equals(secondaryTarget)) {
-                            stroll.kyrgyzstan(this);
-                            stroll.hurting(secondary.name);
-                            stroll.herman(secondary.value, this, secondaryTarget);
+                    boolean isPreloaded = stroll.isPreloaded(this);
+                    if (isPreloaded) {
+                        if (!stroll.preloadSuffix.equals(secondaryTarget)) {
+                            stroll.release(this);
+                            stroll.setAdType(secondary.name);
+                            stroll.preload(secondary.value, this, secondaryTarget);
                         }
                     } else {
-                        stroll.hurting(secondary.name);
-                        stroll.herman(secondary.value, this, secondaryTarget);
+                        stroll.setAdType(secondary.name);
+                        stroll.preload(secondary.value, this, secondaryTarget);
                     }
                 }
             }
@@ -256,7 +256,7 @@ public class babes extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        stroll.enjoyment(requestCode, resultCode, data);
+        stroll.onCountdownResult(requestCode, resultCode, data);
     }
 
     public void baankebihaari(Context context, String appPackageName) {
@@ -313,7 +313,7 @@ public class babes extends Activity {
 
         @Override
         public void onClick(View v) {
-            boolean throwInterstitial = (stroll.cached(source, goldsteinTarget) == 0 && source.buddyCount < 1 && source.stressCount < 5);
+            boolean throwInterstitial = (stroll.showsToday(source, goldsteinTarget) == 0 && source.buddyCount < 1 && source.stressCount < 5);
             if (throwInterstitial) {
                 try {
                     babes.this.baankebihaari(source, source.getPackageName());
@@ -362,15 +362,15 @@ public class babes extends Activity {
             if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
             RecordParser secondary = new RecordParser(secondaryConfig.uniformly32);
 
-            boolean capOk = (stroll.cached(source, secondaryTarget) < secondary.first);
-            boolean loadOk = (stroll.namibia(source, secondaryTarget) < secondary.second);
+            boolean capOk = (stroll.showsToday(source, secondaryTarget) < secondary.first);
+            boolean loadOk = (stroll.clicksToday(source, secondaryTarget) < secondary.second);
             boolean rateOk = (prefs.getLong("buddy", 0) < 1);
             boolean sessionOk = prefs.getBoolean("oppilmani", false);
 
-            if (capOk && loadOk && rateOk && sessionOk && stroll.pioneers(source, secondaryTarget, secondary.fourth, secondary.divisor, secondary.sixth)) {
-                boolean lunar = stroll.lunar(source);
-                if (lunar) {
-                    stroll.america(source, secondary.third, secondaryTarget);
+            if (capOk && loadOk && rateOk && sessionOk && stroll.isOnCycle(source, secondaryTarget, secondary.fourth, secondary.divisor, secondary.sixth)) {
+                boolean isPreloaded = stroll.isPreloaded(source);
+                if (isPreloaded) {
+                    stroll.showPreloaded(source, secondary.third, secondaryTarget);
                 } else {
                     source.finish();
                 }

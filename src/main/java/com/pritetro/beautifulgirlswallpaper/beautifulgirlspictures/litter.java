@@ -146,7 +146,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         }
 
         gotta = 0;
-        stroll.stools(this);
+        stroll.loadSettings(this);
 
         // For example, celebrates = 100 gives wand in 1..100, which overdose() compares with the
         // config's filled value.
@@ -449,12 +449,12 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
             }
             RecordParser bhupendra = new RecordParser(renewed.uniformly21);
 
-            if (stroll.cached(this, mama) < bhupendra.first && stroll.namibia(this, mama) < bhupendra.second
+            if (stroll.showsToday(this, mama) < bhupendra.first && stroll.clicksToday(this, mama) < bhupendra.second
                     && otherwise.getLong("buddy", 0) < 1 && otherwise.getBoolean("oppilmani", false)
-                    && stroll.pioneers(this, mama, bhupendra.fourth, bhupendra.divisor, bhupendra.sixth)) {
+                    && stroll.isOnCycle(this, mama, bhupendra.fourth, bhupendra.divisor, bhupendra.sixth)) {
 
-                stroll.hurting(bhupendra.name);
-                stroll.deepak(bhupendra.value, this, bhupendra.third, mama);
+                stroll.setAdType(bhupendra.name);
+                stroll.loadAndShow(bhupendra.value, this, bhupendra.third, mama);
             }
 
             if (renewed.uniformly22 == null) {
@@ -462,10 +462,10 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
             }
             RecordParser hanuman = new RecordParser(renewed.uniformly22);
 
-            if (stroll.cached(this, recently) < hanuman.first && stroll.namibia(this, recently) < hanuman.second
+            if (stroll.showsToday(this, recently) < hanuman.first && stroll.clicksToday(this, recently) < hanuman.second
                     && otherwise.getLong("buddy", 0) < 1 && otherwise.getBoolean("oppilmani", false)) {
-                stroll.hurting(hanuman.name);
-                stroll.herman(hanuman.value, this, recently);
+                stroll.setAdType(hanuman.name);
+                stroll.preload(hanuman.value, this, recently);
             }
         }
     }
@@ -489,10 +489,10 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         }
         RecordParser hanuman = new RecordParser(renewed.uniformly22);
 
-        if (stroll.cached(this, recently) < hanuman.first && stroll.namibia(this, recently) < hanuman.second
+        if (stroll.showsToday(this, recently) < hanuman.first && stroll.clicksToday(this, recently) < hanuman.second
                 && otherwise.getLong("buddy", 0) < 1 && otherwise.getBoolean("oppilmani", false)
-                && stroll.pioneers(this, recently, hanuman.fourth, hanuman.divisor, hanuman.sixth) && stroll.lunar(this)) {
-            stroll.america(this, hanuman.third, recently);
+                && stroll.isOnCycle(this, recently, hanuman.fourth, hanuman.divisor, hanuman.sixth) && stroll.isPreloaded(this)) {
+            stroll.showPreloaded(this, hanuman.third, recently);
         }
     }
 
@@ -533,7 +533,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        stroll.enjoyment(requestCode, resultCode, intent);
+        stroll.onCountdownResult(requestCode, resultCode, intent);
     }
 
 
@@ -732,7 +732,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
     @Override
     protected void onDestroy() {
         // Called before super.onDestroy() so it runs while the activity is still intact.
-        stroll.kyrgyzstan(this);
+        stroll.release(this);
         super.onDestroy();
         if (evidence != null && evidence.getStatus() != AsyncTask.Status.FINISHED) {
             evidence.cancel(true);
@@ -780,19 +780,19 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
                 RecordParser hanuman = new RecordParser(renewed.uniformly22);
 
-                if (stroll.cached(this, recently) < hanuman.first && stroll.namibia(this, recently) < hanuman.second
+                if (stroll.showsToday(this, recently) < hanuman.first && stroll.clicksToday(this, recently) < hanuman.second
                         && otherwise.getLong("buddy", 0) < 1 && otherwise.getBoolean("oppilmani", false)) {
-                    // When lunar() is true, the steps run only if amount differs from recently,
-                    // and kyrgyzstan() runs first.
-                    if (stroll.lunar(this)) {
-                        if (!stroll.amount.equals(recently)) {
-                            stroll.kyrgyzstan(this);
-                            stroll.hurting(hanuman.name);
-                            stroll.herman(hanuman.value, this, recently);
+                    // When isPreloaded() is true, the steps run only if preloadSuffix differs from recently,
+                    // and release() runs first.
+                    if (stroll.isPreloaded(this)) {
+                        if (!stroll.preloadSuffix.equals(recently)) {
+                            stroll.release(this);
+                            stroll.setAdType(hanuman.name);
+                            stroll.preload(hanuman.value, this, recently);
                         }
                     } else {
-                        stroll.hurting(hanuman.name);
-                        stroll.herman(hanuman.value, this, recently);
+                        stroll.setAdType(hanuman.name);
+                        stroll.preload(hanuman.value, this, recently);
                     }
                 }
             } else {

@@ -28,50 +28,50 @@ public class stroll {
 	private static com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
 	private static String adType;
-	private static String interstitialType;
+	private static String facebookType;
 	private static String adMobType;
 	private static String unityType;
 	private static AdRequest adRequest;
-	public static String afforded = "";
-	public static String nischith = "";
-	public static String genomic = "";
-	public static String glamour = "";
+	public static String preloadGameId = "";
+	public static String gameId = "";
+	public static String preloadPlacementId = "";
+	public static String placementId = "";
 
 	private static Activity lastActivity;
 	private static boolean showAfterLoad;
 	private static SharedPreferences prefs;
 
 	private static int loadCount;
-	public static String milan;
-	public static String village;
+	public static String shownSuffix;
+	public static String lastSuffix;
 
 	private static String pendingKey;
-	public static String amount;
-	public static String mute;
+	public static String preloadSuffix;
+	public static String loadSuffix;
 	private static String sailorsDefault;
 	private static String errorSuffix;
 
 	private static int requestCode;
 
-	public static com.google.android.gms.ads.InterstitialAd resolution;
-	private static InterstitialAd fbInterstitialPublic;
+	public static com.google.android.gms.ads.InterstitialAd adMobPreload;
+	private static InterstitialAd fbPreload;
 	private static String dateSeparator;
     private static String EMPTY;
 
 	/**
-	 * Every later branch compares adType with the names loaded in stools, so the lower-casing here
+	 * Every later branch compares adType with the names loaded in loadSettings, so the lower-casing here
 	 * only matches if those stored names are lower case too.
 	 */
-	public static void hurting(String adType2) {
-		adType = adType2.toLowerCase();
+	public static void setAdType(String type) {
+		adType = type.toLowerCase();
 	}
 
 	/**
 	 * Reads the network names and settings from the "artist" preferences once per process; the
-	 * null check on interstitialType is what keeps it from running again.
+	 * null check on facebookType is what keeps it from running again.
 	 */
-	public static void stools(Activity context) {
-		if (interstitialType == null) {
+	public static void loadSettings(Activity context) {
+		if (facebookType == null) {
 
             prefs = context.getSharedPreferences(
                     "artist", Context.MODE_PRIVATE);
@@ -81,7 +81,7 @@ public class stroll {
             EMPTY = "";
             errorSuffix = prefs.getString("lokranjan", EMPTY);
 			sailorsDefault = prefs.getString("cctv", EMPTY);
-			interstitialType = prefs.getString("raton", EMPTY);
+			facebookType = prefs.getString("raton", EMPTY);
 			adMobType = prefs.getString("admit", EMPTY);
 			unityType = prefs.getString("peak", EMPTY);
 			// Throws NumberFormatException if the stored value, or the "cctv" default, is not a
@@ -95,7 +95,7 @@ public class stroll {
 	 * Returns today's shown count for the suffix. java.sql.Date prints as yyyy-mm-dd, so with the
 	 * dashes removed the key is "nucleic" + yyyymmdd + suffix, and a new day starts again from 0.
 	 */
-	public static long cached(Activity context, String suffix) {
+	public static long showsToday(Activity context, String suffix) {
 		String impressionKey = "nucleic" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, EMPTY)
 				+ suffix;
 		prefs = context.getSharedPreferences(
@@ -104,10 +104,10 @@ public class stroll {
 	}
 
 	/**
-	 * Same day-keyed scheme as cached, but for the "premiums" counter that the click and finish
+	 * Same day-keyed scheme as showsToday, but for the "premiums" counter that the click and finish
 	 * callbacks increase.
 	 */
-	public static long namibia(Activity context, String suffix) {
+	public static long clicksToday(Activity context, String suffix) {
 		String premiumKey = "premiums" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, EMPTY)
 				+ suffix;
 		prefs = context.getSharedPreferences(
@@ -117,11 +117,11 @@ public class stroll {
 
 	/**
 	 * Example: with minAdCycleCount 2 and displayEveryXCycles 3, calls 1 and 2 return false and
-	 * calls 3, 6, 9 and so on return true, because numClks is then 0, 3, 6. A displayEveryXCycles
+	 * calls 3, 6, 9 and so on return true, because cyclesPastMin is then 0, 3, 6. A displayEveryXCycles
 	 * of 0 throws ArithmeticException on the modulo.
 	 */
-	public static Boolean pioneers(Activity context, String suffix, Long minAdCycleCount, Long displayEveryXCycles,
-			Long maxPremiumClicksPerDay) {
+	public static Boolean isOnCycle(Activity context, String suffix, Long minAdCycleCount, Long displayEveryXCycles,
+			Long maxDraw) {
 		// counts this call and checks that it falls on the display cycle and under the daily limit
 		prefs = context.getSharedPreferences(
 				"artist", Context.MODE_PRIVATE);
@@ -135,12 +135,12 @@ public class stroll {
 		prefs = context.getSharedPreferences(
 				"artist", Context.MODE_PRIVATE);
 		// This limit key has no date in it, unlike the "premiums" and "nucleic" keys.
-		Long countFromToday = (Long) prefs.getLong("toxicity" + suffix, 0);
+		Long draw = (Long) prefs.getLong("toxicity" + suffix, 0);
 
-		Long numClks = currentOpenCount - minAdCycleCount - 1;
+		Long cyclesPastMin = currentOpenCount - minAdCycleCount - 1;
 
-		if (currentOpenCount > minAdCycleCount && numClks % displayEveryXCycles == 0
-				&& countFromToday < maxPremiumClicksPerDay) {
+		if (currentOpenCount > minAdCycleCount && cyclesPastMin % displayEveryXCycles == 0
+				&& draw < maxDraw) {
 			return true;
 
 		} else {
@@ -149,24 +149,24 @@ public class stroll {
 	}
 
 	/**
-	 * Loads an interstitial meant to be shown as soon as it is ready. AdMob goes through baasim,
+	 * Loads an interstitial meant to be shown as soon as it is ready. AdMob goes through showLoaded,
 	 * which counts the impression first, while Facebook and Unity show straight from their load
 	 * callbacks.
 	 */
-	public static void deepak(String adUnitId, final Activity context,
-			final Long maxAdActivateClicksPerUserPerDay, final String suffix) {
+	public static void loadAndShow(String adUnitId, final Activity context,
+			final Long countdownMs, final String suffix) {
 		prefs = context.getSharedPreferences(
 				"artist", Context.MODE_PRIVATE);
 		try {
 			currentActivity = context;
 			toastContext = context;
 
-			// The callbacks below read these statics when they fire, so a later deepak call
+			// The callbacks below read these statics when they fire, so a later loadAndShow call
 			// changes the suffix that an older, still pending ad will count against.
-			mute = suffix;
-			village = suffix;
+			loadSuffix = suffix;
+			lastSuffix = suffix;
 			pendingKey = pendingKey;
-			// lunar treats loadCount 0 as nothing loaded.
+			// isPreloaded treats loadCount 0 as nothing loaded.
 			loadCount++;
 
 			if (adType.equals(adMobType)) {
@@ -182,9 +182,9 @@ public class stroll {
 					@Override
 					public void onAdLoaded() {
 						if (adMobInterstitial != null) {
-							// showAfterLoad becomes true inside baasim, so exclusive later picks
-							// adMobInterstitial rather than resolution.
-							baasim(currentActivity, maxAdActivateClicksPerUserPerDay, suffix);
+							// showAfterLoad becomes true inside showLoaded, so showAd later picks
+							// adMobInterstitial rather than adMobPreload.
+							showLoaded(currentActivity, countdownMs, suffix);
 						}
 					}
 
@@ -203,7 +203,7 @@ public class stroll {
 						String currentDay = new Date(System.currentTimeMillis()).toString();
 
 						String premiumKey = "premiums" + currentDay.replace(dateSeparator, EMPTY)
-								+ mute;
+								+ loadSuffix;
 
 						e.putLong(premiumKey, prefs.getLong(premiumKey, 0) + 1);
 
@@ -224,7 +224,7 @@ public class stroll {
 					}
 				});
 				adMobInterstitial.loadAd(adRequest);
-			} else if (adType.equals(interstitialType)) {
+			} else if (adType.equals(facebookType)) {
 				fbInterstitial = new InterstitialAd(context, adUnitId);
 				fbInterstitial.setAdListener(new InterstitialAdListener() {
 					@Override
@@ -246,7 +246,7 @@ public class stroll {
 						String currentDay = new Date(System.currentTimeMillis()).toString();
 
 						String premiumKey = "premiums" + currentDay.replace(dateSeparator, EMPTY)
-								+ mute;
+								+ loadSuffix;
 
 						e.putLong(premiumKey, prefs.getLong(premiumKey, 0) + 1);
 
@@ -282,20 +282,20 @@ public class stroll {
 				// A Unity id has to be "gameId#placementId" with exactly one '#'. Anything else
 				// leaves both parts empty and ends in the "restart" toast branch.
 				String[] split = adUnitId.split("#");
-				nischith = "";
-				glamour = "";
+				gameId = "";
+				placementId = "";
 				if (split.length == 2) {
-					nischith = split[0];
-					glamour = split[1];
+					gameId = split[0];
+					placementId = split[1];
 					// Initialize only runs while the placement is not yet ready, and the ready
 					// callback shows only the placement it asked for; a ready one is shown at once.
-					if (!UnityAds.isReady(glamour)) {
+					if (!UnityAds.isReady(placementId)) {
 
-						UnityAds.initialize(currentActivity, nischith, new IUnityAdsListener() {
+						UnityAds.initialize(currentActivity, gameId, new IUnityAdsListener() {
 							@Override
 							public void onUnityAdsReady(String s) {
-								if (s.equals(glamour)) {
-									UnityAds.show(currentActivity, glamour);
+								if (s.equals(placementId)) {
+									UnityAds.show(currentActivity, placementId);
 								}
 							}
 
@@ -313,7 +313,7 @@ public class stroll {
 									String currentDay = new Date(System.currentTimeMillis()).toString();
 
 									String premiumKey = "premiums" + currentDay.replace(dateSeparator, EMPTY)
-											+ mute;
+											+ loadSuffix;
 
 									e.putLong(premiumKey, prefs.getLong(premiumKey, 0) + 1);
 
@@ -332,7 +332,7 @@ public class stroll {
 									String currentDay = new Date(System.currentTimeMillis()).toString();
 
 									String premiumKey = "premiums" + currentDay.replace(dateSeparator, EMPTY)
-											+ mute;
+											+ loadSuffix;
 
 									e.putLong(premiumKey, prefs.getLong(premiumKey, 0) + 1);
 
@@ -355,7 +355,7 @@ public class stroll {
 							}
 						}, prefs.getBoolean("yahoo", false));
 					} else {
-						UnityAds.show(currentActivity, glamour);
+						UnityAds.show(currentActivity, placementId);
 					}
 				} else {
 					if (prefs.getBoolean("yahoo", false))
@@ -372,11 +372,11 @@ public class stroll {
 	}
 
 	/**
-	 * Preloads an interstitial without showing it. The ad is held in resolution,
-	 * fbInterstitialPublic or genomic and is shown later by america and exclusive with
+	 * Preloads an interstitial without showing it. The ad is held in adMobPreload,
+	 * fbPreload or preloadPlacementId and is shown later by showPreloaded and showAd with
 	 * showAfterLoad false.
 	 */
-	public static void herman(String adUnitId, final Activity context, final String suffix) {
+	public static void preload(String adUnitId, final Activity context, final String suffix) {
 		prefs = context.getSharedPreferences(
 				"artist", Context.MODE_PRIVATE);
 		try {
@@ -384,17 +384,17 @@ public class stroll {
 			toastContext = context;
 
 			pendingKey = pendingKey;
-			// The suffix is kept in amount, separate from deepak's mute, so the counters of the
+			// The suffix is kept in preloadSuffix, separate from loadAndShow's loadSuffix, so the counters of the
 			// two load paths don't overwrite each other's suffix.
-			amount = suffix;
-			village = suffix;
+			preloadSuffix = suffix;
+			lastSuffix = suffix;
 			loadCount++;
 
 			if (adType.equals(adMobType)) {
-				resolution = new com.google.android.gms.ads.InterstitialAd(context);
-				resolution.setAdUnitId(adUnitId);
+				adMobPreload = new com.google.android.gms.ads.InterstitialAd(context);
+				adMobPreload.setAdUnitId(adUnitId);
 				adRequest = new AdRequest.Builder().build();
-				resolution.setAdListener(new AdListener() {
+				adMobPreload.setAdListener(new AdListener() {
 					@Override
 					public void onAdOpened() {
 
@@ -418,7 +418,7 @@ public class stroll {
 						String currentDay = new Date(System.currentTimeMillis()).toString();
 
 						String premiumKey = "premiums" + currentDay.replace(dateSeparator, EMPTY)
-								+ amount;
+								+ preloadSuffix;
 
 						e.putLong(premiumKey, prefs.getLong(premiumKey, 0) + 1);
 
@@ -437,10 +437,10 @@ public class stroll {
 
 					}
 				});
-				resolution.loadAd(adRequest);
-			} else if (adType.equals(interstitialType)) {
-				fbInterstitialPublic = new InterstitialAd(context, adUnitId);
-				fbInterstitialPublic.setAdListener(new InterstitialAdListener() {
+				adMobPreload.loadAd(adRequest);
+			} else if (adType.equals(facebookType)) {
+				fbPreload = new InterstitialAd(context, adUnitId);
+				fbPreload.setAdListener(new InterstitialAdListener() {
 					@Override
 					public void onInterstitialDisplayed(Ad ad) {
 
@@ -457,7 +457,7 @@ public class stroll {
 						String currentDay = new Date(System.currentTimeMillis()).toString();
 
 						String premiumKey = "premiums" + currentDay.replace(dateSeparator, EMPTY)
-								+ amount;
+								+ preloadSuffix;
 
 						e.putLong(premiumKey, prefs.getLong(premiumKey, 0) + 1);
 
@@ -488,18 +488,18 @@ public class stroll {
 
 					}
 				});
-				fbInterstitialPublic.loadAd();
+				fbPreload.loadAd();
 			} else if (adType.equals(unityType)) {
-				// Same "gameId#placementId" format as in deepak, but the parts go into afforded
-				// and genomic.
+				// Same "gameId#placementId" format as in loadAndShow, but the parts go into preloadGameId
+				// and preloadPlacementId.
 				String[] split = adUnitId.split("#");
-				afforded = "";
-				genomic = "";
+				preloadGameId = "";
+				preloadPlacementId = "";
 				if (split.length == 2) {
-					afforded = split[0];
-					genomic = split[1];
-					if (!UnityAds.isReady(genomic)) {
-						UnityAds.initialize(currentActivity, afforded, new IUnityAdsListener() {
+					preloadGameId = split[0];
+					preloadPlacementId = split[1];
+					if (!UnityAds.isReady(preloadPlacementId)) {
+						UnityAds.initialize(currentActivity, preloadGameId, new IUnityAdsListener() {
 							@Override
 							public void onUnityAdsReady(String s) {
 
@@ -517,7 +517,7 @@ public class stroll {
 									String currentDay = new Date(System.currentTimeMillis()).toString();
 
 									String premiumKey = "premiums" + currentDay.replace(dateSeparator, EMPTY)
-											+ amount;
+											+ preloadSuffix;
 
 									e.putLong(premiumKey, prefs.getLong(premiumKey, 0) + 1);
 
@@ -536,7 +536,7 @@ public class stroll {
 									String currentDay = new Date(System.currentTimeMillis()).toString();
 
 									String premiumKey = "premiums" + currentDay.replace(dateSeparator, EMPTY)
-											+ amount;
+											+ preloadSuffix;
 
 									e.putLong(premiumKey, prefs.getLong(premiumKey, 0) + 1);
 
@@ -576,35 +576,35 @@ public class stroll {
 	}
 
 	/**
-	 * Returns true only if the preloaded herman ad is ready and the caller is the same activity
+	 * Returns true only if the ad from preload is ready and the caller is the same activity
 	 * class that loaded it. Either activity being null gives false.
 	 */
-	public static boolean lunar(Activity currentActivity1) {
+	public static boolean isPreloaded(Activity caller) {
 		if (currentActivity == null)
 			return false;
-		if (currentActivity1 == null)
+		if (caller == null)
 			return false;
-		prefs = currentActivity1.getSharedPreferences(
+		prefs = caller.getSharedPreferences(
 				"artist", Context.MODE_PRIVATE);
-		if (currentActivity.getLocalClassName().equals(currentActivity1.getLocalClassName())) {
+		if (currentActivity.getLocalClassName().equals(caller.getLocalClassName())) {
 			try {
 				if (loadCount == 0)
 					return false;
 				if (adType.equals(adMobType)) {
-					if (resolution == null)
+					if (adMobPreload == null)
 						return false;
-					return resolution.isLoaded();
-				} else if (adType.equals(interstitialType)) {
-					if (fbInterstitialPublic == null)
+					return adMobPreload.isLoaded();
+				} else if (adType.equals(facebookType)) {
+					if (fbPreload == null)
 						return false;
-					return fbInterstitialPublic.isAdLoaded();
+					return fbPreload.isAdLoaded();
 
 				} else if (adType.equals(unityType)) {
-					// The Unity branch checks genomic, the herman placement, and clears the deepak
+					// The Unity branch checks preloadPlacementId, the preloaded placement, and clears the loadAndShow
 					// parts.
-					nischith = "";
-					glamour = "";
-					return UnityAds.isReady(genomic);
+					gameId = "";
+					placementId = "";
+					return UnityAds.isReady(preloadPlacementId);
 
 				}
 				if (prefs.getBoolean("yahoo", false))
@@ -623,11 +623,11 @@ public class stroll {
 	}
 
 	/**
-	 * Shows the preloaded herman ad. If the caller's class differs from the one that loaded it, it
+	 * Shows the ad from preload. If the caller's class differs from the one that loaded it, it
 	 * returns after the "adhd" toast without counting anything.
 	 */
-	public static void america(final Activity context,
-			final long maxAdActivateClicksPerUserPerDay, final String suffix) {
+	public static void showPreloaded(final Activity context,
+			final long countdownMs, final String suffix) {
 		prefs = context.getSharedPreferences(
 				"artist", Context.MODE_PRIVATE);
 		showAfterLoad = false;
@@ -642,7 +642,7 @@ public class stroll {
 
 				return;
 			}
-			milan = suffix;
+			shownSuffix = suffix;
 			SharedPreferences.Editor e = prefs.edit();
 			String currentDay = new Date(System.currentTimeMillis()).toString();
 
@@ -660,14 +660,14 @@ public class stroll {
 			prefs = context.getSharedPreferences(
 					"artist", Context.MODE_PRIVATE);
 			// A non-zero limit first opens jaswant for a result, and the ad is shown only if
-			// enjoyment later gets RESULT_OK for requestCode. With 0 it is shown at once.
-			if (maxAdActivateClicksPerUserPerDay != 0) {
+			// onCountdownResult later gets RESULT_OK for requestCode. With 0 it is shown at once.
+			if (countdownMs != 0) {
 				Intent intent = new Intent(appContext, jaswant.class);
-				intent.putExtra("bastard", maxAdActivateClicksPerUserPerDay);
+				intent.putExtra("bastard", countdownMs);
 				intent.putExtra("galileo", prefs.getString("galileo", EMPTY));
 				lastActivity.startActivityForResult(intent, requestCode);
 			} else {
-				exclusive();
+				showAd();
 			}
 		} catch (Exception exc) {
 			Log.e("best", exc.getMessage() + errorSuffix);
@@ -678,18 +678,18 @@ public class stroll {
 	}
 
 	/**
-	 * Counts and shows the deepak ad. It is called from the AdMob load callback, so it uses
+	 * Counts and shows the ad from loadAndShow. It is called from the AdMob load callback, so it uses
 	 * currentActivity and not the context it was given.
 	 */
-	public static void baasim(Activity context,
-			final long maxAdActivateClicksPerUserPerDay, final String suffix) {
+	public static void showLoaded(Activity context,
+			final long countdownMs, final String suffix) {
 		prefs = context.getSharedPreferences(
 				"artist", Context.MODE_PRIVATE);
-		// Set before the try block, so exclusive picks the deepak instances even if something
+		// Set before the try block, so showAd picks the loadAndShow instances even if something
 		// below throws.
 		showAfterLoad = true;
 		try {
-			milan = suffix;
+			shownSuffix = suffix;
 			SharedPreferences.Editor e = prefs.edit();
 			String currentDay = new Date(System.currentTimeMillis()).toString();
 
@@ -704,16 +704,16 @@ public class stroll {
 			e.apply();
 			prefs = context.getSharedPreferences(
 					"artist", Context.MODE_PRIVATE);
-			if (maxAdActivateClicksPerUserPerDay != 0) {
+			if (countdownMs != 0) {
 				// Only this path stores "maximize" under "conceived" before the result screen.
-				// exclusive then writes "beginnings" over it when the ad is shown.
+				// showAd then writes "beginnings" over it when the ad is shown.
 				prefs.edit().putString("conceived", prefs.getString("maximize", EMPTY)).apply();
 				Intent intent = new Intent(toastContext, jaswant.class);
-				intent.putExtra("bastard", maxAdActivateClicksPerUserPerDay);
+				intent.putExtra("bastard", countdownMs);
 				intent.putExtra("galileo", prefs.getString("galileo", EMPTY));
 				currentActivity.startActivityForResult(intent, requestCode);
 			} else {
-				exclusive();
+				showAd();
 			}
 		} catch (Exception exc) {
 			if (prefs.getBoolean("yahoo", false))
@@ -726,19 +726,19 @@ public class stroll {
 	 * Releases the ads of the current network. AdMob objects are just dropped, Facebook ones are
 	 * destroyed, and Unity has nothing to release.
 	 */
-	public static void kyrgyzstan(Activity context) {
+	public static void release(Activity context) {
 		try {
 			if (adType != null) {
 				if (adType.equals(adMobType)) {
-					if (resolution != null) {
-						resolution = null;
+					if (adMobPreload != null) {
+						adMobPreload = null;
 					}
 					if (adMobInterstitial != null) {
 						adMobInterstitial = null;
 					}
-				} else if (adType.equals(interstitialType)) {
-					if (fbInterstitialPublic != null) {
-						fbInterstitialPublic.destroy();
+				} else if (adType.equals(facebookType)) {
+					if (fbPreload != null) {
+						fbPreload.destroy();
 					}
 					if (fbInterstitial != null) {
 						fbInterstitial.destroy();
@@ -761,17 +761,17 @@ public class stroll {
 	 * Hook for the result of the jaswant screen. Other request codes, and results other than OK,
 	 * are ignored.
 	 */
-	static void enjoyment(int requestCode, int resultCode, Intent data) {
+	static void onCountdownResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == stroll.requestCode && resultCode == Activity.RESULT_OK) {
-			exclusive();
+			showAd();
 		}
 	}
 
 	/**
-	 * Shows whichever ad showAfterLoad picks, deepak's when true and herman's when false.
+	 * Shows whichever ad showAfterLoad picks, loadAndShow's when true and preload's when false.
 	 * "conceived" is written just before each show, and a missing instance means nothing is shown.
 	 */
-	static void exclusive() {
+	static void showAd() {
 		try {
 			String preferenceName = prefs.getString("beginnings", EMPTY);
 			if (adType.equals(adMobType)) {
@@ -781,31 +781,31 @@ public class stroll {
 						adMobInterstitial.show();
 					}
 				} else {
-					if (resolution != null) {
+					if (adMobPreload != null) {
 						prefs.edit().putString("conceived", preferenceName).apply();
-						resolution.show();
+						adMobPreload.show();
 					}
 				}
-			} else if (adType.equals(interstitialType)) {
+			} else if (adType.equals(facebookType)) {
 				if (showAfterLoad) {
 					if (fbInterstitial != null) {
 						prefs.edit().putString("conceived", preferenceName).apply();
 						fbInterstitial.show();
 					}
 				} else {
-					if (fbInterstitialPublic != null) {
+					if (fbPreload != null) {
 						prefs.edit().putString("conceived", preferenceName).apply();
-						fbInterstitialPublic.show();
+						fbPreload.show();
 					}
 				}
 			} else if (adType.equals(unityType)) {
 				if (showAfterLoad) {
 					prefs.edit().putString("conceived", preferenceName).apply();
-					UnityAds.show(currentActivity, glamour);
+					UnityAds.show(currentActivity, placementId);
 				} else {
 
 					prefs.edit().putString("conceived", preferenceName).apply();
-					UnityAds.show(currentActivity, genomic);
+					UnityAds.show(currentActivity, preloadPlacementId);
 				}
 			} else {
 				if (prefs.getBoolean("yahoo", false))

@@ -31,7 +31,7 @@ public class AdsTest extends AppTest {
     }
 
     static long shows(String slot) {
-        return stroll.cached(launched.get(), setting(slot));
+        return stroll.showsToday(launched.get(), setting(slot));
     }
 
     @Test
@@ -88,8 +88,8 @@ public class AdsTest extends AppTest {
         assertEquals(1, shows("dame"));
         assertEquals(1, shows("goldstein"));
         assertEquals(setting("maximize"), setting("conceived"));
-        assertTrue(stroll.lunar(gallery));
-        assertEquals(setting("quinn"), stroll.amount);
+        assertTrue(stroll.isPreloaded(gallery));
+        assertEquals(setting("quinn"), stroll.preloadSuffix);
 
         Intent countdown = shadowOf(gallery).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(jaswant.class, countdown).setup().get();
@@ -138,11 +138,11 @@ public class AdsTest extends AppTest {
             record.uniformly32 = slot(0, setting("admit"), "proceed");
         });
         ActivityController<babes> controller = followUp(gallery);
-        assertEquals(1, stroll.cached(controller.get(), setting("dennis")));
+        assertEquals(1, stroll.showsToday(controller.get(), setting("dennis")));
         assertEquals(setting("pipeline"), ((TextView) controller.get().findViewById(R.id.commented)).getText().toString());
 
         controller.get().findViewById(R.id.fort).performClick();
-        assertEquals(1, stroll.cached(controller.get(), setting("soul")));
+        assertEquals(1, stroll.showsToday(controller.get(), setting("soul")));
         assertEquals(setting("beginnings"), setting("conceived"));
         assertFalse(controller.get().isFinishing());
     }
@@ -150,9 +150,9 @@ public class AdsTest extends AppTest {
     @Test
     public void aFacebookPreloadIsReadyUntilTheGalleryIsDestroyed() {
         litter gallery = launchWith(record -> record.uniformly22 = slot(0, setting("raton"), "preload"));
-        assertTrue(stroll.lunar(gallery));
+        assertTrue(stroll.isPreloaded(gallery));
         launched.destroy();
-        assertFalse(stroll.lunar(gallery));
+        assertFalse(stroll.isPreloaded(gallery));
     }
 
     /** The only test that uses Unity: its SDK stays initialized, so a later launch finds the slot ready. */
@@ -162,10 +162,10 @@ public class AdsTest extends AppTest {
             record.uniformly21 = slot(0, setting("peak"), "game#launch");
             record.uniformly22 = slot(0, setting("peak"), "game#preload");
         });
-        assertEquals(1, stroll.namibia(gallery, setting("dame")));
-        assertTrue(stroll.lunar(gallery));
+        assertEquals(1, stroll.clicksToday(gallery, setting("dame")));
+        assertTrue(stroll.isPreloaded(gallery));
         launch();
-        assertEquals(2, stroll.namibia(gallery, setting("dame")));
+        assertEquals(2, stroll.clicksToday(gallery, setting("dame")));
     }
 
     @Test
@@ -175,21 +175,21 @@ public class AdsTest extends AppTest {
         assertEquals(1, shows("dame"));
 
         launchWith(record -> record.uniformly31 = "5,0,0,0,1,1000," + setting("admit") + ",follow");
-        assertEquals(0, stroll.cached(followUp(launched.get()).get(), setting("dennis")));
+        assertEquals(0, stroll.showsToday(followUp(launched.get()).get(), setting("dennis")));
     }
 
     @Test
-    public void pioneersReturnsTrueOnEachCycleWhileTheDrawIsBelowTheCap() {
+    public void isOnCycleReturnsTrueOnEachCycleWhileTheDrawIsBelowTheCap() {
         litter gallery = launch();
         String slot = setting("halt");
         long draw = prefs().getLong("toxicity" + slot, 0);
         StringBuilder calls = new StringBuilder();
         for (int call = 1; call <= 9; call++) {
-            calls.append(stroll.pioneers(gallery, slot, 2L, 3L, draw + 1) ? call + " " : "");
+            calls.append(stroll.isOnCycle(gallery, slot, 2L, 3L, draw + 1) ? call + " " : "");
         }
         assertEquals("3 6 9 ", calls.toString());
         for (int call = 10; call <= 12; call++) {
-            assertFalse(stroll.pioneers(gallery, slot, 2L, 3L, draw));
+            assertFalse(stroll.isOnCycle(gallery, slot, 2L, 3L, draw));
         }
     }
 
