@@ -54,327 +54,327 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 public class litter extends Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener {
-    private Gallery sacrifice;
-    private ImageView moroccan;
-    private Bitmap nabhij;
-    private assignment evidence;
-    private ArrayList<Integer> laserjet;
-    private ArrayList<Integer> impulse;
-    int hips;
+    private Gallery gallery;
+    private ImageView fullImage;
+    private Bitmap shownBitmap;
+    private DecodeTask decodeTask;
+    private ArrayList<Integer> thumbIds;
+    private ArrayList<Integer> imageIds;
+    int pendingAction;
     bedroom mLocalConfig;
-    SharedPreferences otherwise;
-    bedroom renewed;
+    SharedPreferences prefs;
+    bedroom config;
     boolean paranjay;
-    String akalmash, tariq, gospel, lexicon;
-    SharedPreferences.Editor rule;
-    String somewhat = "", excavation, suppose, outreach, tomtom, fantastic, franchises, mama, recently, abhinanda, sheffield, homestead, warp, flowing, ori, sticker, countdown, defenses, concord, defined, leadership, fade, prose, numbered, uttam, encounters, awaited, gannett;
-    String archery, barnett, alleviate, attendant;
-    boolean regency;
-    hamid equipment, seoul;
-    int gotta = 0;
+    String savedName, fileSeparator, dot, savedExtension;
+    SharedPreferences.Editor editor;
+    String blank = "", perhapsDefault, cctvDefault, velcroTag, disksTarget, fileTarget, guineaTag, launchTarget, galleryTarget, presleyTag, primaryTarget, secondaryTarget, shinyValue, haltTarget, yieldingTarget, recordPathStart, pathSeparator, imageType, sharedExtension, debugMarker, shareFolder, maximizeTag, lukeValue, defaultBurundi, lokranjanValue, pathogensValue, deceasedValue, hemisphereName;
+    String chooserTitle, resourceType, beginningsTag, attendant;
+    boolean answered;
+    hamid downloaded, seoul;
+    int galleryViews = 0;
 
-    FirebaseDatabase prabhat;
-    Long flights;
-    hamid soleil;
-    bedroom squeeze;
-    Long horseback;
-    DatabaseReference sunirmal;
+    FirebaseDatabase database;
+    Long cachedStamp;
+    hamid cachedRecord;
+    bedroom defaultConfig;
+    Long remoteStamp;
+    DatabaseReference stampRef;
     boolean boats;
-    long steroids = 0, missing = 0, lagan, wand, committing;
-    int celebrates;
+    long resumeCount = 0, galleryAdCount = 0, gameboyValue, launchDraw, defaultStamp;
+    int drawBound;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // All values read below come from this preferences file, which purely() fills first;
+        // All values read below come from this preferences file, which loadPackagedSettings() fills first;
         // reading before it runs would return only the empty default.
-        otherwise = getSharedPreferences("artist", 0);
-        rule = otherwise.edit();
+        prefs = getSharedPreferences("artist", 0);
+        editor = prefs.edit();
         // Must run before the getString calls below, because it copies the decoded key/value pairs
         // from the bundled resource into "artist".
-        purely();
-        suppose = otherwise.getString("cctv", somewhat);
-        excavation = otherwise.getString("perhaps", somewhat);
-        outreach = otherwise.getString("velcro", somewhat);
-        tomtom = otherwise.getString("disks", somewhat);
-        fantastic = otherwise.getString("file", somewhat);
-        franchises = otherwise.getString("guinea", somewhat);
-        mama = otherwise.getString("dame", somewhat);
-        recently = otherwise.getString("quinn", somewhat);
-        abhinanda = otherwise.getString("presley", somewhat);
-        sheffield = otherwise.getString("dennis", somewhat);
-        homestead = otherwise.getString("soul", somewhat);
-        warp = otherwise.getString("shiny", somewhat);
-        flowing = otherwise.getString("halt", somewhat);
-        ori = otherwise.getString("yielding", somewhat);
-        sticker = otherwise.getString("string", somewhat);
-        alleviate = otherwise.getString("beginnings", somewhat);
-        fade = otherwise.getString("maximize", somewhat);
-        defined = otherwise.getString("medication", somewhat);
-        numbered = otherwise.getString("continuum", somewhat);
-        uttam = otherwise.getString("lokranjan", somewhat);
-        defenses = otherwise.getString("tanned", somewhat);
-        leadership = otherwise.getString("detective", somewhat);
-        gospel = otherwise.getString("puma", somewhat);
-        tariq = otherwise.getString("gram", somewhat);
-        prose = otherwise.getString("luke", somewhat);
-        countdown = otherwise.getString("seek", somewhat);
-        concord = otherwise.getString("wisconsin", somewhat);
-        lexicon = otherwise.getString("pictorial", somewhat);
-        encounters = otherwise.getString("pathogens", somewhat);
-        thumbzilla = otherwise.getString("complement", somewhat);
-        awaited = otherwise.getString("deceased", somewhat);
-        excavation = otherwise.getString("perhaps", somewhat);
-        gannett = otherwise.getString("hemisphere", somewhat);
-        barnett = otherwise.getString("leds", somewhat);
-        archery = otherwise.getString("pulmonary", somewhat);
+        loadPackagedSettings();
+        cctvDefault = prefs.getString("cctv", blank);
+        perhapsDefault = prefs.getString("perhaps", blank);
+        velcroTag = prefs.getString("velcro", blank);
+        disksTarget = prefs.getString("disks", blank);
+        fileTarget = prefs.getString("file", blank);
+        guineaTag = prefs.getString("guinea", blank);
+        launchTarget = prefs.getString("dame", blank);
+        galleryTarget = prefs.getString("quinn", blank);
+        presleyTag = prefs.getString("presley", blank);
+        primaryTarget = prefs.getString("dennis", blank);
+        secondaryTarget = prefs.getString("soul", blank);
+        shinyValue = prefs.getString("shiny", blank);
+        haltTarget = prefs.getString("halt", blank);
+        yieldingTarget = prefs.getString("yielding", blank);
+        recordPathStart = prefs.getString("string", blank);
+        beginningsTag = prefs.getString("beginnings", blank);
+        maximizeTag = prefs.getString("maximize", blank);
+        debugMarker = prefs.getString("medication", blank);
+        defaultBurundi = prefs.getString("continuum", blank);
+        lokranjanValue = prefs.getString("lokranjan", blank);
+        imageType = prefs.getString("tanned", blank);
+        shareFolder = prefs.getString("detective", blank);
+        dot = prefs.getString("puma", blank);
+        fileSeparator = prefs.getString("gram", blank);
+        lukeValue = prefs.getString("luke", blank);
+        pathSeparator = prefs.getString("seek", blank);
+        sharedExtension = prefs.getString("wisconsin", blank);
+        savedExtension = prefs.getString("pictorial", blank);
+        pathogensValue = prefs.getString("pathogens", blank);
+        complementValue = prefs.getString("complement", blank);
+        deceasedValue = prefs.getString("deceased", blank);
+        perhapsDefault = prefs.getString("perhaps", blank);
+        hemisphereName = prefs.getString("hemisphere", blank);
+        resourceType = prefs.getString("leds", blank);
+        chooserTitle = prefs.getString("pulmonary", blank);
 
         // Long.parseLong and Integer.parseInt throw NumberFormatException when the stored text is
         // empty or not a number, so these keys must be present and numeric.
-        committing = Long.parseLong(otherwise.getString("bhumi", suppose));
-        lagan = Long.parseLong(otherwise.getString("gameboy", suppose));
-        // celebrates is used as the bound for Random.nextInt below, which requires a positive
-        // value; the results then fall in 1..celebrates.
-        celebrates = Integer.parseInt(otherwise.getString("bhumi", suppose));
-        celebrates = Integer.parseInt(otherwise.getString("bhumi", suppose));
+        defaultStamp = Long.parseLong(prefs.getString("bhumi", cctvDefault));
+        gameboyValue = Long.parseLong(prefs.getString("gameboy", cctvDefault));
+        // drawBound is used as the bound for Random.nextInt below, which requires a positive
+        // value; the results then fall in 1..drawBound.
+        drawBound = Integer.parseInt(prefs.getString("bhumi", cctvDefault));
+        drawBound = Integer.parseInt(prefs.getString("bhumi", cctvDefault));
 
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            int sreni = pInfo.versionCode;
+            int versionCode = pInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        gotta = 0;
+        galleryViews = 0;
         stroll.loadSettings(this);
 
-        // For example, celebrates = 100 gives wand in 1..100, which overdose() compares with the
+        // For example, drawBound = 100 gives launchDraw in 1..100, which applyConfig() compares with the
         // config's filled value.
-        wand = new Random().nextInt(celebrates) + 1;
+        launchDraw = new Random().nextInt(drawBound) + 1;
 
         // Each launch increments "died", resets the "twentieth", "beds" and "stresses" counters
         // and draws fresh random values per key, all in one apply().
-        rule = otherwise.edit();
-        rule.putString("conceived", franchises);
-        long vrecords = 1 + otherwise.getLong("died", 0);
-        rule.putLong("died", vrecords);
-        rule.putLong("twentieth", 0);
-        rule.putLong("beds", 0);
-        rule.putLong("stresses", 0);
-        int toxic1 = new Random().nextInt(celebrates) + 1;
-        rule.putLong("toxicity" + tomtom, toxic1);
-        int toxic2 = new Random().nextInt(celebrates) + 1;
-        rule.putLong("toxicity" + fantastic, toxic2);
-        int toxic3 = new Random().nextInt(celebrates) + 1;
-        rule.putLong("toxicity" + mama, toxic3);
-        int toxic4 = new Random().nextInt(celebrates) + 1;
-        rule.putLong("toxicity" + recently, toxic4);
-        int toxic5 = new Random().nextInt(celebrates) + 1;
-        rule.putLong("toxicity" + sheffield, toxic5);
-        int toxic6 = new Random().nextInt(celebrates) + 1;
-        rule.putLong("toxicity" + homestead, toxic6);
-        int toxic8 = new Random().nextInt(celebrates) + 1;
-        rule.putLong("toxicity" + flowing, toxic8);
-        int totoxic9 = new Random().nextInt(celebrates) + 1;
-        rule.putLong("toxicity" + ori, totoxic9);
-        rule.putBoolean("oppilmani", true);
-        rule.putBoolean("yahoo", false);
-        rule.putString("galileo", otherwise.getString("vega", somewhat));
-        rule.apply();
+        editor = prefs.edit();
+        editor.putString("conceived", guineaTag);
+        long vrecords = 1 + prefs.getLong("died", 0);
+        editor.putLong("died", vrecords);
+        editor.putLong("twentieth", 0);
+        editor.putLong("beds", 0);
+        editor.putLong("stresses", 0);
+        int toxic1 = new Random().nextInt(drawBound) + 1;
+        editor.putLong("toxicity" + disksTarget, toxic1);
+        int toxic2 = new Random().nextInt(drawBound) + 1;
+        editor.putLong("toxicity" + fileTarget, toxic2);
+        int toxic3 = new Random().nextInt(drawBound) + 1;
+        editor.putLong("toxicity" + launchTarget, toxic3);
+        int toxic4 = new Random().nextInt(drawBound) + 1;
+        editor.putLong("toxicity" + galleryTarget, toxic4);
+        int toxic5 = new Random().nextInt(drawBound) + 1;
+        editor.putLong("toxicity" + primaryTarget, toxic5);
+        int toxic6 = new Random().nextInt(drawBound) + 1;
+        editor.putLong("toxicity" + secondaryTarget, toxic6);
+        int toxic8 = new Random().nextInt(drawBound) + 1;
+        editor.putLong("toxicity" + haltTarget, toxic8);
+        int totoxic9 = new Random().nextInt(drawBound) + 1;
+        editor.putLong("toxicity" + yieldingTarget, totoxic9);
+        editor.putBoolean("oppilmani", true);
+        editor.putBoolean("yahoo", false);
+        editor.putString("galileo", prefs.getString("vega", blank));
+        editor.apply();
         // The preferences are re-fetched after every apply() so later reads go through the same
         // instance.
-        otherwise = getSharedPreferences("artist", 0);
+        prefs = getSharedPreferences("artist", 0);
 
-        // Builds the gallery and loads resource ids, so impulse and laserjet are filled before any
+        // Builds the gallery and loads resource ids, so imageIds and thumbIds are filled before any
         // click or selection can use them.
-        sweet();
+        buildGallery();
 
         Gson gson = new Gson();
 
-        String jsonConfig = otherwise.getString("zyban", somewhat);
+        String jsonConfig = prefs.getString("zyban", blank);
 
-        soleil = new hamid();
+        cachedRecord = new hamid();
 
-        flights = 0L;
+        cachedStamp = 0L;
 
-        // An empty "zyban" means no config has been cached yet, so flights stays 0.
-        if (!jsonConfig.equals(somewhat)) {
-            soleil.attempt = gson.fromJson(jsonConfig, bedroom.class);
+        // An empty "zyban" means no config has been cached yet, so cachedStamp stays 0.
+        if (!jsonConfig.equals(blank)) {
+            cachedRecord.attempt = gson.fromJson(jsonConfig, bedroom.class);
 
-            flights = otherwise.getLong("pager", 0);
-            soleil.kevin = flights;
+            cachedStamp = prefs.getLong("pager", 0);
+            cachedRecord.kevin = cachedStamp;
 
         }
 
         // With nothing cached, a default config is written locally and its stamp is taken as
-        // committing.
-        if (flights == 0L) {
-            traced();
-            flights = committing;
+        // defaultStamp.
+        if (cachedStamp == 0L) {
+            cacheDefaultRecord();
+            cachedStamp = defaultStamp;
         }
 
         // Remote sync is attempted only with an active network connection and available Play
-        // services; otherwise the cached config is applied once its stamp is at least committing.
-        if (feeling()) {
+        // services; otherwise the cached config is applied once its stamp is at least defaultStamp.
+        if (isOnline()) {
             try {
 
-                if (basket(this)) {
+                if (hasPlayServices(this)) {
 
-                    prabhat = FirebaseDatabase.getInstance();
-                    sunirmal = prabhat.getReference(sticker + otherwise.getString("drawer", somewhat)).child("kevin");
+                    database = FirebaseDatabase.getInstance();
+                    stampRef = database.getReference(recordPathStart + prefs.getString("drawer", blank)).child("kevin");
 
-                    horseback = null;
-                    regency = false;
-                    FirebaseDatabase.getInstance().getReference(sticker + otherwise.getString("drawer", somewhat)).child("kevin").addListenerForSingleValueEvent(new ValueEventListener() {
+                    remoteStamp = null;
+                    answered = false;
+                    FirebaseDatabase.getInstance().getReference(recordPathStart + prefs.getString("drawer", blank)).child("kevin").addListenerForSingleValueEvent(new ValueEventListener() {
 
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
-                            regency = true;
+                            answered = true;
                             // A missing "kevin" node makes the remote config get created from
-                            // local defaults by refining().
-                            horseback = dataSnapshot.getValue(Long.class);
-                            if (horseback == null) {
-                                refining();
-                                horseback = committing;
+                            // local defaults by createRemoteRecord().
+                            remoteStamp = dataSnapshot.getValue(Long.class);
+                            if (remoteStamp == null) {
+                                createRemoteRecord();
+                                remoteStamp = defaultStamp;
                             }
                             // Equal stamps mean the cached config is current, so no download is
                             // needed.
-                            if (horseback.equals(flights)) {
-                                overdose();
+                            if (remoteStamp.equals(cachedStamp)) {
+                                applyConfig();
                             } else {
 
                                 // A remote stamp of 999 keeps the local config whenever the local
-                                // stamp is at least committing; any other mismatch downloads the
+                                // stamp is at least defaultStamp; any other mismatch downloads the
                                 // full record.
-                                if ((horseback == 999L) && (flights >= committing)) {
-                                    overdose();
+                                if ((remoteStamp == 999L) && (cachedStamp >= defaultStamp)) {
+                                    applyConfig();
                                 } else {
-                                    computers();
+                                    downloadRecord();
                                 }
                             }
                         }
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
-                            regency = true;
+                            answered = true;
 
-                            SharedPreferences flaskNew = getSharedPreferences("artist", 0);
+                            SharedPreferences latest = getSharedPreferences("artist", 0);
 
                             // The "yahoo" flag decides whether error text is shown as a toast;
-                            // overdose() sets it.
-                            boolean asus = flaskNew.getBoolean("yahoo", false);
-                            if (asus) {
+                            // applyConfig() sets it.
+                            boolean debug = latest.getBoolean("yahoo", false);
+                            if (debug) {
                                 Toast.makeText(litter.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                             }
-                            if (flights >= committing) {
-                                overdose();
+                            if (cachedStamp >= defaultStamp) {
+                                applyConfig();
                             }
                         }
                     });
                 } else {
 
-                    SharedPreferences flaskNew = getSharedPreferences("artist", 0);
-                    boolean asus = flaskNew.getBoolean("yahoo", false);
-                    if (asus) {
+                    SharedPreferences latest = getSharedPreferences("artist", 0);
+                    boolean debug = latest.getBoolean("yahoo", false);
+                    if (debug) {
                         Toast.makeText(litter.this, "later", Toast.LENGTH_LONG).show();
                     }
-                    if (flights >= committing) {
-                        overdose();
+                    if (cachedStamp >= defaultStamp) {
+                        applyConfig();
                     }
                 }
             } catch (Exception er) {
 
-                SharedPreferences flaskNew = getSharedPreferences("artist", 0);
-                boolean asus = flaskNew.getBoolean("yahoo", false);
-                if (asus) {
+                SharedPreferences latest = getSharedPreferences("artist", 0);
+                boolean debug = latest.getBoolean("yahoo", false);
+                if (debug) {
                     Toast.makeText(litter.this, er.getMessage(), Toast.LENGTH_LONG).show();
                 }
-                if (flights >= committing) {
-                    overdose();
+                if (cachedStamp >= defaultStamp) {
+                    applyConfig();
                 }
             }
 
         } else {
-            if (flights >= committing) {
-                overdose();
+            if (cachedStamp >= defaultStamp) {
+                applyConfig();
             }
         }
 
 
     }
 
-    private void brad() {
-        ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, sued);
+    private void requestStorage() {
+        ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
     }
 
     /**
      * Builds a default record from the preferences and writes it to the remote path, stamped with
-     * committing. Here the parse calls also throw if any of the numeric keys is empty.
+     * defaultStamp. Here the parse calls also throw if any of the numeric keys is empty.
      */
-    private void refining() {
+    private void createRemoteRecord() {
 
-        squeeze = new bedroom();
+        defaultConfig = new bedroom();
 
-        squeeze.filled = Long.parseLong(otherwise.getString("lilac", somewhat));
-        squeeze.accept = 0L;
-        squeeze.invited = Long.parseLong(otherwise.getString("offence", somewhat));
-        squeeze.burns = Long.parseLong(otherwise.getString("salon", somewhat));
-        squeeze.floors = Long.parseLong(otherwise.getString("mitch", somewhat));
-        squeeze.pilot = otherwise.getString("classical", somewhat);
-        squeeze.nabhanyu = otherwise.getString("forrester", somewhat);
-        squeeze.shook = otherwise.getString("warez", somewhat);
-        squeeze.burundi = numbered;
-        squeeze.uniformly11 = somewhat;
-        squeeze.uniformly12 = somewhat;
-        squeeze.uniformly21 = somewhat;
-        squeeze.uniformly22 = somewhat;
-        squeeze.uniformly31 = somewhat;
-        squeeze.uniformly32 = somewhat;
-        squeeze.uniformly41 = somewhat;
-        squeeze.uniformly42 = somewhat;
+        defaultConfig.filled = Long.parseLong(prefs.getString("lilac", blank));
+        defaultConfig.accept = 0L;
+        defaultConfig.invited = Long.parseLong(prefs.getString("offence", blank));
+        defaultConfig.burns = Long.parseLong(prefs.getString("salon", blank));
+        defaultConfig.floors = Long.parseLong(prefs.getString("mitch", blank));
+        defaultConfig.pilot = prefs.getString("classical", blank);
+        defaultConfig.nabhanyu = prefs.getString("forrester", blank);
+        defaultConfig.shook = prefs.getString("warez", blank);
+        defaultConfig.burundi = defaultBurundi;
+        defaultConfig.uniformly11 = blank;
+        defaultConfig.uniformly12 = blank;
+        defaultConfig.uniformly21 = blank;
+        defaultConfig.uniformly22 = blank;
+        defaultConfig.uniformly31 = blank;
+        defaultConfig.uniformly32 = blank;
+        defaultConfig.uniformly41 = blank;
+        defaultConfig.uniformly42 = blank;
 
-        hamid wspl = new hamid();
-        wspl.kevin = committing;
-        wspl.attempt = squeeze;
+        hamid record = new hamid();
+        record.kevin = defaultStamp;
+        record.attempt = defaultConfig;
 
-        prabhat.getReference(sticker + otherwise.getString("drawer", somewhat)).setValue(wspl);
+        database.getReference(recordPathStart + prefs.getString("drawer", blank)).setValue(record);
     }
 
     /**
-     * Same defaults as refining(), but cached locally under "zyban" and "pager" instead of written
+     * Same defaults as createRemoteRecord(), but cached locally under "zyban" and "pager" instead of written
      * remotely.
      */
-    private void traced() {
+    private void cacheDefaultRecord() {
 
 
-        squeeze = new bedroom();
+        defaultConfig = new bedroom();
 
-        squeeze.filled = Long.parseLong(otherwise.getString("lilac", somewhat));
-        squeeze.accept = 0L;
-        squeeze.invited = Long.parseLong(otherwise.getString("offence", somewhat));
-        squeeze.burns = Long.parseLong(otherwise.getString("salon", somewhat));
-        squeeze.floors = Long.parseLong(otherwise.getString("mitch", somewhat));
-        squeeze.pilot = otherwise.getString("classical", somewhat);
-        squeeze.nabhanyu = otherwise.getString("forrester", somewhat);
-        squeeze.shook = otherwise.getString("warez", somewhat);
-        squeeze.burundi = numbered;
-        squeeze.uniformly11 = somewhat;
-        squeeze.uniformly12 = somewhat;
-        squeeze.uniformly21 = somewhat;
-        squeeze.uniformly22 = somewhat;
-        squeeze.uniformly31 = somewhat;
-        squeeze.uniformly32 = somewhat;
-        squeeze.uniformly41 = somewhat;
-        squeeze.uniformly42 = somewhat;
+        defaultConfig.filled = Long.parseLong(prefs.getString("lilac", blank));
+        defaultConfig.accept = 0L;
+        defaultConfig.invited = Long.parseLong(prefs.getString("offence", blank));
+        defaultConfig.burns = Long.parseLong(prefs.getString("salon", blank));
+        defaultConfig.floors = Long.parseLong(prefs.getString("mitch", blank));
+        defaultConfig.pilot = prefs.getString("classical", blank);
+        defaultConfig.nabhanyu = prefs.getString("forrester", blank);
+        defaultConfig.shook = prefs.getString("warez", blank);
+        defaultConfig.burundi = defaultBurundi;
+        defaultConfig.uniformly11 = blank;
+        defaultConfig.uniformly12 = blank;
+        defaultConfig.uniformly21 = blank;
+        defaultConfig.uniformly22 = blank;
+        defaultConfig.uniformly31 = blank;
+        defaultConfig.uniformly32 = blank;
+        defaultConfig.uniformly41 = blank;
+        defaultConfig.uniformly42 = blank;
 
 
         Gson gson = new Gson();
 
-        String jsonConfiga = gson.toJson(squeeze);
-        rule.putLong("pager", committing);
-        rule.putString("zyban", jsonConfiga);
-        rule.apply();
-        otherwise = getSharedPreferences("artist", 0);
+        String json = gson.toJson(defaultConfig);
+        editor.putLong("pager", defaultStamp);
+        editor.putString("zyban", json);
+        editor.apply();
+        prefs = getSharedPreferences("artist", 0);
 
     }
 
@@ -383,27 +383,27 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
      * Downloads the whole record, caches its config and stamp, and then applies it. A null record
      * leaves the cache as it is.
      */
-    private void computers() {
+    private void downloadRecord() {
 
 
-        FirebaseDatabase.getInstance().getReference(sticker + otherwise.getString("drawer", somewhat)).addListenerForSingleValueEvent(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference(recordPathStart + prefs.getString("drawer", blank)).addListenerForSingleValueEvent(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                equipment = null;
-                equipment = dataSnapshot.getValue(hamid.class);
-                if (equipment != null) {
+                downloaded = null;
+                downloaded = dataSnapshot.getValue(hamid.class);
+                if (downloaded != null) {
 
-                    rule = otherwise.edit();
+                    editor = prefs.edit();
                     Gson gson = new Gson();
-                    String jsonConfiga = gson.toJson(equipment.attempt);
+                    String json = gson.toJson(downloaded.attempt);
 
-                    rule.putString("zyban", jsonConfiga);
-                    rule.putLong("pager", equipment.kevin);
-                    rule.apply();
-                    otherwise = getSharedPreferences("artist", 0);
-                    overdose();
+                    editor.putString("zyban", json);
+                    editor.putLong("pager", downloaded.kevin);
+                    editor.apply();
+                    prefs = getSharedPreferences("artist", 0);
+                    applyConfig();
                 }
 
 
@@ -421,78 +421,78 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
      * Requires "zyban" to hold a config; if it is empty, Gson returns null and the field reads
      * below throw.
      */
-    private void overdose() {
+    private void applyConfig() {
 
         Gson gson = new Gson();
-        String jsonConfig = otherwise.getString("zyban", somewhat);
-        renewed = gson.fromJson(jsonConfig, bedroom.class);
+        String jsonConfig = prefs.getString("zyban", blank);
+        config = gson.fromJson(jsonConfig, bedroom.class);
 
         // A random draw above filled clears "oppilmani", which every later display check requires.
-        if (wand > renewed.filled) {
-            rule.putBoolean("oppilmani", false);
-            rule.apply();
-            otherwise = getSharedPreferences("artist", 0);
+        if (launchDraw > config.filled) {
+            editor.putBoolean("oppilmani", false);
+            editor.apply();
+            prefs = getSharedPreferences("artist", 0);
         }
 
-        // A burundi value equal to defined only sets "yahoo" and skips both display paths.
-        if (renewed.burundi.equals(defined)) {
+        // A burundi value equal to debugMarker only sets "yahoo" and skips both display paths.
+        if (config.burundi.equals(debugMarker)) {
 
-            rule.putBoolean("yahoo", true);
-            rule.apply();
-            otherwise = getSharedPreferences("artist", 0);
+            editor.putBoolean("yahoo", true);
+            editor.apply();
+            prefs = getSharedPreferences("artist", 0);
         } else {
 
             // A null field is replaced with an empty string before it is passed to the RecordParser
             // constructor.
-            if (renewed.uniformly21 == null) {
-                renewed.uniformly21 = "";
+            if (config.uniformly21 == null) {
+                config.uniformly21 = "";
             }
-            RecordParser bhupendra = new RecordParser(renewed.uniformly21);
+            RecordParser launchRecord = new RecordParser(config.uniformly21);
 
-            if (stroll.showsToday(this, mama) < bhupendra.first && stroll.clicksToday(this, mama) < bhupendra.second
-                    && otherwise.getLong("buddy", 0) < 1 && otherwise.getBoolean("oppilmani", false)
-                    && stroll.isOnCycle(this, mama, bhupendra.fourth, bhupendra.divisor, bhupendra.sixth)) {
+            if (stroll.showsToday(this, launchTarget) < launchRecord.first && stroll.clicksToday(this, launchTarget) < launchRecord.second
+                    && prefs.getLong("buddy", 0) < 1 && prefs.getBoolean("oppilmani", false)
+                    && stroll.isOnCycle(this, launchTarget, launchRecord.fourth, launchRecord.divisor, launchRecord.sixth)) {
 
-                stroll.setAdType(bhupendra.name);
-                stroll.loadAndShow(bhupendra.value, this, bhupendra.third, mama);
+                stroll.setAdType(launchRecord.name);
+                stroll.loadAndShow(launchRecord.value, this, launchRecord.third, launchTarget);
             }
 
-            if (renewed.uniformly22 == null) {
-                renewed.uniformly22 = "";
+            if (config.uniformly22 == null) {
+                config.uniformly22 = "";
             }
-            RecordParser hanuman = new RecordParser(renewed.uniformly22);
+            RecordParser galleryRecord = new RecordParser(config.uniformly22);
 
-            if (stroll.showsToday(this, recently) < hanuman.first && stroll.clicksToday(this, recently) < hanuman.second
-                    && otherwise.getLong("buddy", 0) < 1 && otherwise.getBoolean("oppilmani", false)) {
-                stroll.setAdType(hanuman.name);
-                stroll.preload(hanuman.value, this, recently);
+            if (stroll.showsToday(this, galleryTarget) < galleryRecord.first && stroll.clicksToday(this, galleryTarget) < galleryRecord.second
+                    && prefs.getLong("buddy", 0) < 1 && prefs.getBoolean("oppilmani", false)) {
+                stroll.setAdType(galleryRecord.name);
+                stroll.preload(galleryRecord.value, this, galleryTarget);
             }
         }
     }
 
-    public boolean pissing() {
+    public boolean hasStoragePermission() {
         return ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
-    int sued;
+    int permissionRequestCode;
 
     /**
      * Used by the gallery adapter once enough item views have been built.
      */
-    private void chlorine() {
+    private void showGalleryAd() {
 
         Gson gson = new Gson();
-        renewed = gson.fromJson(otherwise.getString("zyban", somewhat), bedroom.class);
+        config = gson.fromJson(prefs.getString("zyban", blank), bedroom.class);
 
-        if (renewed.uniformly22 == null) {
-            renewed.uniformly22 = "";
+        if (config.uniformly22 == null) {
+            config.uniformly22 = "";
         }
-        RecordParser hanuman = new RecordParser(renewed.uniformly22);
+        RecordParser galleryRecord = new RecordParser(config.uniformly22);
 
-        if (stroll.showsToday(this, recently) < hanuman.first && stroll.clicksToday(this, recently) < hanuman.second
-                && otherwise.getLong("buddy", 0) < 1 && otherwise.getBoolean("oppilmani", false)
-                && stroll.isOnCycle(this, recently, hanuman.fourth, hanuman.divisor, hanuman.sixth) && stroll.isPreloaded(this)) {
-            stroll.showPreloaded(this, hanuman.third, recently);
+        if (stroll.showsToday(this, galleryTarget) < galleryRecord.first && stroll.clicksToday(this, galleryTarget) < galleryRecord.second
+                && prefs.getLong("buddy", 0) < 1 && prefs.getBoolean("oppilmani", false)
+                && stroll.isOnCycle(this, galleryTarget, galleryRecord.fourth, galleryRecord.divisor, galleryRecord.sixth) && stroll.isPreloaded(this)) {
+            stroll.showPreloaded(this, galleryRecord.third, galleryTarget);
         }
     }
 
@@ -501,32 +501,32 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
         // A new selection cancels the decode still running for the previous one, so only the
         // latest position reaches the image view.
-        if (evidence != null && evidence.getStatus() != AsyncTask.Status.FINISHED) {
-            evidence.affection();
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+            decodeTask.cancelDecode();
         }
 
         if (!paranjay) {
-            evidence = (assignment) new assignment(this).execute(position);
+            decodeTask = (DecodeTask) new DecodeTask(this).execute(position);
         }
     }
 
 
 
     /**
-     * The request code is not checked; hips records which action, save (1) or share (2), was
+     * The request code is not checked; pendingAction records which action, save (1) or share (2), was
      * waiting on the permission.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 
         if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-            if (hips == 1) {
-                if (midst(sacrifice.getSelectedItemPosition())) {
-                    upskirt();
+            if (pendingAction == 1) {
+                if (saveImage(gallery.getSelectedItemPosition())) {
+                    openFollowUpAfterSave();
                 }
             }
-            if (hips == 2) {
-                detected(sacrifice.getSelectedItemPosition());
+            if (pendingAction == 2) {
+                share(gallery.getSelectedItemPosition());
             }
         }
     }
@@ -538,25 +538,25 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
 
     /**
-     * i indexes both impulse and the amarillo names, which match only while every name in the
-     * array resolves to a resource in bhagwant().
+     * i indexes both imageIds and the amarillo names, which match only while every name in the
+     * array resolves to a resource in addImageIds().
      */
-    private boolean midst(int i) {
+    private boolean saveImage(int i) {
 
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(impulse.get(i)));
+        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(imageIds.get(i)));
 
-        String[] namess = getResources().getStringArray(R.array.amarillo);
-        akalmash = namess[i];
+        String[] names = getResources().getStringArray(R.array.amarillo);
+        savedName = names[i];
 
-        String egReport = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                .getAbsolutePath() + countdown + otherwise.getString("massage", somewhat)) + tariq + akalmash + gospel + lexicon;
-        File file = new File(egReport);
+        String savedPath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                .getAbsolutePath() + pathSeparator + prefs.getString("massage", blank)) + fileSeparator + savedName + dot + savedExtension;
+        File file = new File(savedPath);
 
-        String name = akalmash;
-        int injectId = getResources().getIdentifier(name, barnett, getPackageName());
+        String name = savedName;
+        int injectId = getResources().getIdentifier(name, resourceType, getPackageName());
         InputStream is = getResources().openRawResource(injectId);
         try {
-            manpower(is, file);
+            copy(is, file);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -568,7 +568,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
      * Saving to an existing path replaces its content. Both streams are closed, also when the copy
      * fails.
      */
-    public void manpower(InputStream in, File dst) throws IOException {
+    public void copy(InputStream in, File dst) throws IOException {
         dst.getParentFile().mkdirs();
         dst.createNewFile();
         FileOutputStream out = new FileOutputStream(dst);
@@ -586,11 +586,11 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
     }
 
-    private void alec(File src) {
+    private void addToMediaStore(File src) {
 
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, src.getAbsolutePath());
-        values.put(MediaStore.MediaColumns.MIME_TYPE, defenses + "/*");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, imageType + "/*");
         values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
         values.put(MediaStore.MediaColumns.IS_PENDING, true);
 
@@ -602,37 +602,37 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.assured: {
-                cool(sacrifice.getSelectedItemPosition());
+                setAsWallpaper(gallery.getSelectedItemPosition());
                 break;
             }
             case R.id.bakery: {
                 // Runtime storage permission applies from API 23; older versions hold it from
                 // install.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (pissing()) {
-                        detected(sacrifice.getSelectedItemPosition());
+                    if (hasStoragePermission()) {
+                        share(gallery.getSelectedItemPosition());
                     } else {
-                        hips = 2;
-                        brad();
+                        pendingAction = 2;
+                        requestStorage();
                     }
                 } else {
-                    detected(sacrifice.getSelectedItemPosition());
+                    share(gallery.getSelectedItemPosition());
                 }
                 break;
             }
             case R.id.meters: {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (pissing()) {
-                        if (midst(sacrifice.getSelectedItemPosition())) {
-                            upskirt();
+                    if (hasStoragePermission()) {
+                        if (saveImage(gallery.getSelectedItemPosition())) {
+                            openFollowUpAfterSave();
                         }
                     } else {
-                        hips = 1;
-                        brad();
+                        pendingAction = 1;
+                        requestStorage();
                     }
                 } else {
-                    if (midst(sacrifice.getSelectedItemPosition())) {
-                        upskirt();
+                    if (saveImage(gallery.getSelectedItemPosition())) {
+                        openFollowUpAfterSave();
                     }
                 }
                 break;
@@ -640,25 +640,25 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         }
     }
 
-    private void detected(int position) {
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(impulse.get(position)));
+    private void share(int position) {
+        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(imageIds.get(position)));
 
         try {
-            File cachePath = new File(getCacheDir(), leadership);
+            File cachePath = new File(getCacheDir(), shareFolder);
             cachePath.mkdirs();
             // The image is written under the same cache subfolder and file name that are rebuilt
             // below for the FileProvider URI, so the two paths must be kept in step.
-            FileOutputStream stream = new FileOutputStream(cachePath + countdown + defenses + gospel + concord);
+            FileOutputStream stream = new FileOutputStream(cachePath + pathSeparator + imageType + dot + sharedExtension);
             // The quality argument has no effect for PNG, which is lossless.
-            bitmap.compress(Bitmap.CompressFormat.PNG, celebrates, stream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, drawBound, stream);
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
             return;
         }
 
-        File imagePath = new File(getCacheDir(), leadership);
-        File newFile = new File(imagePath, defenses + gospel + concord);
+        File imagePath = new File(getCacheDir(), shareFolder);
+        File newFile = new File(imagePath, imageType + dot + sharedExtension);
         // The authority must match the FileProvider declared in the manifest, or getUriForFile
         // throws.
         Uri contentUri = FileProvider.getUriForFile(this, "com.pritetro.beautifulgirlswallpaper.beautifulgirlspictures", newFile);
@@ -670,7 +670,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(shareIntent, archery));
+            startActivity(Intent.createChooser(shareIntent, chooserTitle));
         }
     }
 
@@ -678,26 +678,26 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
      * Sets the raw resource at position i as the system wallpaper, then counts the action and
      * opens babes.
      */
-    private void cool(int i) {
-        try (InputStream wallpaper = getResources().openRawResource(impulse.get(i))) {
+    private void setAsWallpaper(int i) {
+        try (InputStream wallpaper = getResources().openRawResource(imageIds.get(i))) {
             setWallpaper(wallpaper);
             setResult(RESULT_OK);
-            dryers();
+            openFollowUpAfterSet();
         } catch (IOException e) {
             Log.e("fell", e.getMessage());
         }
     }
 
-    public void dryers() {
+    public void openFollowUpAfterSet() {
 
-        rule = otherwise.edit();
-        rule.putString("datasets", otherwise.getString("potato", somewhat));
-        long firearms = 1 + otherwise.getLong("twentieth", 0L);
-        rule.putLong("twentieth", firearms);
-        long swell = 1 + otherwise.getLong("firearm", 0L);
-        rule.putLong("firearm", swell);
-        rule.apply();
-        otherwise = getSharedPreferences("artist", 0);
+        editor = prefs.edit();
+        editor.putString("datasets", prefs.getString("potato", blank));
+        long firearms = 1 + prefs.getLong("twentieth", 0L);
+        editor.putLong("twentieth", firearms);
+        long swell = 1 + prefs.getLong("firearm", 0L);
+        editor.putLong("firearm", swell);
+        editor.apply();
+        prefs = getSharedPreferences("artist", 0);
 
         Intent intent = new Intent(this, babes.class);
         startActivity(intent);
@@ -705,18 +705,18 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     /**
-     * Relies on akalmash having been set by midst() just before this call.
+     * Relies on savedName having been set by saveImage() just before this call.
      */
-    public void upskirt() {
+    public void openFollowUpAfterSave() {
 
-        rule = otherwise.edit();
-        rule.putString("datasets", otherwise.getString("sutejas", somewhat) + otherwise.getString("massage", somewhat) + tariq + akalmash + gospel + lexicon);
-        long vdatasets = 1 + otherwise.getLong("beds", 0L);
-        rule.putLong("beds", vdatasets);
-        long sscount = 1 + otherwise.getLong("swell", 0L);
-        rule.putLong("swell", sscount);
-        rule.apply();
-        otherwise = getSharedPreferences("artist", 0);
+        editor = prefs.edit();
+        editor.putString("datasets", prefs.getString("sutejas", blank) + prefs.getString("massage", blank) + fileSeparator + savedName + dot + savedExtension);
+        long vdatasets = 1 + prefs.getLong("beds", 0L);
+        editor.putLong("beds", vdatasets);
+        long sscount = 1 + prefs.getLong("swell", 0L);
+        editor.putLong("swell", sscount);
+        editor.apply();
+        prefs = getSharedPreferences("artist", 0);
 
         Intent intent = new Intent(this, babes.class);
         startActivity(intent);
@@ -734,9 +734,9 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         // Called before super.onDestroy() so it runs while the activity is still intact.
         stroll.release(this);
         super.onDestroy();
-        if (evidence != null && evidence.getStatus() != AsyncTask.Status.FINISHED) {
-            evidence.cancel(true);
-            evidence = null;
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+            decodeTask.cancel(true);
+            decodeTask = null;
         }
     }
 
@@ -744,16 +744,16 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
     protected void onResume() {
         super.onResume();
 
-        otherwise = getSharedPreferences("artist", 0);
+        prefs = getSharedPreferences("artist", 0);
         // The first resume follows onCreate; only resumes after that, such as returning from babes
         // or the share chooser, run the checks below.
-        steroids += 1;
+        resumeCount += 1;
 
-        boolean conceiva = false;
+        boolean inVelcroState = false;
 
-        if (otherwise.getString("conceived", somewhat).equals(outreach)) {
+        if (prefs.getString("conceived", blank).equals(velcroTag)) {
 
-            conceiva = true;
+            inVelcroState = true;
 
         }
 
@@ -761,38 +761,38 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
         boolean finish = false;
 
-        if (steroids > 1) {
+        if (resumeCount > 1) {
 
-            if (steroids == 2) {
+            if (resumeCount == 2) {
                 skipper = true;
             }
 
-            if (steroids > 2) {
+            if (resumeCount > 2) {
                 skipper = true;
             }
 
             if (skipper == true) {
-                // renewed must have been set by overdose() or the adapter before the second
+                // config must have been set by applyConfig() or the adapter before the second
                 // resume.
-                if (renewed.uniformly22 == null) {
-                    renewed.uniformly22 = "";
+                if (config.uniformly22 == null) {
+                    config.uniformly22 = "";
                 }
 
-                RecordParser hanuman = new RecordParser(renewed.uniformly22);
+                RecordParser galleryRecord = new RecordParser(config.uniformly22);
 
-                if (stroll.showsToday(this, recently) < hanuman.first && stroll.clicksToday(this, recently) < hanuman.second
-                        && otherwise.getLong("buddy", 0) < 1 && otherwise.getBoolean("oppilmani", false)) {
-                    // When isPreloaded() is true, the steps run only if preloadSuffix differs from recently,
+                if (stroll.showsToday(this, galleryTarget) < galleryRecord.first && stroll.clicksToday(this, galleryTarget) < galleryRecord.second
+                        && prefs.getLong("buddy", 0) < 1 && prefs.getBoolean("oppilmani", false)) {
+                    // When isPreloaded() is true, the steps run only if preloadSuffix differs from galleryTarget,
                     // and release() runs first.
                     if (stroll.isPreloaded(this)) {
-                        if (!stroll.preloadSuffix.equals(recently)) {
+                        if (!stroll.preloadSuffix.equals(galleryTarget)) {
                             stroll.release(this);
-                            stroll.setAdType(hanuman.name);
-                            stroll.preload(hanuman.value, this, recently);
+                            stroll.setAdType(galleryRecord.name);
+                            stroll.preload(galleryRecord.value, this, galleryTarget);
                         }
                     } else {
-                        stroll.setAdType(hanuman.name);
-                        stroll.preload(hanuman.value, this, recently);
+                        stroll.setAdType(galleryRecord.name);
+                        stroll.preload(galleryRecord.value, this, galleryTarget);
                     }
                 }
             } else {
@@ -810,23 +810,23 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
      * Decodes the full-size image for a gallery position off the main thread. An out-of-memory
      * error yields null, which leaves the current image shown.
      */
-    class assignment extends AsyncTask<Integer, Void, Bitmap> {
-        litter liable;
-        BitmapFactory.Options seasonal;
+    class DecodeTask extends AsyncTask<Integer, Void, Bitmap> {
+        litter activity;
+        BitmapFactory.Options options;
 
-        assignment(litter activity) {
-            liable = activity;
+        DecodeTask(litter activity) {
+            this.activity = activity;
 
-            seasonal = new BitmapFactory.Options();
-            seasonal.inDither = false;
-            seasonal.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            options = new BitmapFactory.Options();
+            options.inDither = false;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
         /**
          * Asks BitmapFactory to abort the decode in progress as well as cancelling the task.
          */
-        void affection() {
-            seasonal.requestCancelDecode();
+        void cancelDecode() {
+            options.requestCancelDecode();
             super.cancel(true);
         }
 
@@ -835,7 +835,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
             if (isCancelled()) return null;
 
             try {
-                return BitmapFactory.decodeResource(liable.getResources(), liable.impulse.get(integers[0]), seasonal);
+                return BitmapFactory.decodeResource(activity.getResources(), activity.imageIds.get(integers[0]), options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -846,22 +846,22 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
             if (bitmap == null) return;
 
             // A result that arrives after cancellation is recycled rather than shown.
-            if (isCancelled() || seasonal.mCancel) {
+            if (isCancelled() || options.mCancel) {
                 bitmap.recycle();
                 return;
             }
 
             // The previous bitmap is recycled only after the new one is replaced, so the view
             // never draws a recycled bitmap.
-            if (liable.nabhij != null) {
-                liable.nabhij.recycle();
+            if (activity.shownBitmap != null) {
+                activity.shownBitmap.recycle();
             }
 
-            ImageView image = liable.moroccan;
+            ImageView image = activity.fullImage;
             image.setImageBitmap(bitmap);
 
-            liable.nabhij = bitmap;
-            liable.evidence = null;
+            activity.shownBitmap = bitmap;
+            activity.decodeTask = null;
 
             Drawable drawable = image.getDrawable();
             drawable.setFilterBitmap(true);
@@ -872,17 +872,17 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     private class ImageAdapter extends BaseAdapter {
-        litter liable;
-        private LayoutInflater haarith;
+        litter activity;
+        private LayoutInflater inflater;
 
         ImageAdapter(litter context) {
-            liable = context;
-            haarith = context.getLayoutInflater();
+            activity = context;
+            inflater = context.getLayoutInflater();
         }
 
         @Override
         public int getCount() {
-            return liable.laserjet.size();
+            return activity.thumbIds.size();
         }
 
         @Override
@@ -901,27 +901,27 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
             // Counts views built across all positions. The first trigger needs more than invited +
             // 5 views, each later one more than burns; for example, invited = 10 fires on the 16th
             // view.
-            gotta += 1;
+            galleryViews += 1;
 
-            renewed = new Gson().fromJson((otherwise.getString("zyban", somewhat)), bedroom.class);
+            config = new Gson().fromJson((prefs.getString("zyban", blank)), bedroom.class);
 
-            if (renewed != null) {
+            if (config != null) {
 
 
-                if (missing == 0) {
+                if (galleryAdCount == 0) {
 
-                    if ((gotta - 5) > renewed.invited) {
-                        liable.chlorine();
-                        gotta = 0;
-                        missing += 1;
+                    if ((galleryViews - 5) > config.invited) {
+                        activity.showGalleryAd();
+                        galleryViews = 0;
+                        galleryAdCount += 1;
                     }
 
                 } else {
 
-                    if ((gotta) > renewed.burns) {
-                        liable.chlorine();
-                        gotta = 0;
-                        missing += 1;
+                    if ((galleryViews) > config.burns) {
+                        activity.showGalleryAd();
+                        galleryViews = 0;
+                        galleryAdCount += 1;
                     }
                 }
             }
@@ -929,12 +929,12 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
             ImageView image;
             if (view == null) {
-                image = (ImageView) haarith.inflate(R.layout.aerial, parent, false);
+                image = (ImageView) inflater.inflate(R.layout.aerial, parent, false);
             } else {
                 image = (ImageView) view;
             }
 
-            final int id = liable.laserjet.get(position);
+            final int id = activity.thumbIds.get(position);
             image.setImageResource(id);
 
             Drawable drawable = image.getDrawable();
@@ -951,7 +951,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
     /**
      * Returns true when the directory already exists or was created.
      */
-    public static boolean lungs(String fullPath) {
+    public static boolean makeDirs(String fullPath) {
 
         boolean fileCreated = false;
 
@@ -968,66 +968,66 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         return fileCreated;
     }
 
-    private void sweet() {
-        gotta = 0;
+    private void buildGallery() {
+        galleryViews = 0;
         setContentView(R.layout.soccer);
 
         // The capacity of 24 is only an initial size; the lists grow with the arrays.
-        laserjet = new ArrayList<>(24);
-        impulse = new ArrayList<>(24);
+        thumbIds = new ArrayList<>(24);
+        imageIds = new ArrayList<>(24);
 
-        nicht();
+        loadImageIds();
 
         setContentView(R.layout.soccer);
 
-        sacrifice = (Gallery) findViewById(R.id.grasp);
-        sacrifice.setAdapter(new ImageAdapter(this));
-        sacrifice.setOnItemSelectedListener(this);
-        sacrifice.setCallbackDuringFling(false);
+        gallery = (Gallery) findViewById(R.id.grasp);
+        gallery.setAdapter(new ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
+        gallery.setCallbackDuringFling(false);
 
         findViewById(R.id.assured).setOnClickListener(this);
         findViewById(R.id.meters).setOnClickListener(this);
         findViewById(R.id.bakery).setOnClickListener(this);
 
-        moroccan = (ImageView) findViewById(R.id.colon);
+        fullImage = (ImageView) findViewById(R.id.colon);
     }
 
-    private void nicht() {
+    private void loadImageIds() {
 
         Resources resources = getResources();
 
         String packageName = getApplication().getPackageName();
 
-        bhagwant(resources, packageName, R.array.amarillo, R.array.nandin);
+        addImageIds(resources, packageName, R.array.amarillo, R.array.nandin);
     }
 
     /**
-     * Names with no matching resource of type barnett are skipped, so list indices shift past any
+     * Names with no matching resource of type resourceType are skipped, so list indices shift past any
      * such name.
      */
-    private void bhagwant(Resources resources, String packageName, int shirt, int shorts) {
+    private void addImageIds(Resources resources, String packageName, int imagesArray, int thumbsArray) {
 
-        String[] nia = resources.getStringArray(shirt);
+        String[] names = resources.getStringArray(imagesArray);
 
-        for (int i = 0, injectId; i < nia.length; ++i) {
-            if ((injectId = resources.getIdentifier(nia[i], barnett, packageName)) != 0)
-                impulse.add(injectId);
+        for (int i = 0, injectId; i < names.length; ++i) {
+            if ((injectId = resources.getIdentifier(names[i], resourceType, packageName)) != 0)
+                imageIds.add(injectId);
         }
 
-        String[] list = resources.getStringArray(shorts);
+        String[] list = resources.getStringArray(thumbsArray);
         for (int i = 0, injectId; i < list.length; ++i) {
-            if ((injectId = resources.getIdentifier(list[i], barnett, packageName)) != 0)
-                laserjet.add(injectId);
+            if ((injectId = resources.getIdentifier(list[i], resourceType, packageName)) != 0)
+                thumbIds.add(injectId);
         }
     }
 
-    public boolean basket(Context s) {
+    public boolean hasPlayServices(Context s) {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(s);
         return resultCode == ConnectionResult.SUCCESS;
     }
 
-    private boolean feeling() {
+    private boolean isOnline() {
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
         if (netInfo == null || !netInfo.isConnected()) {
@@ -1037,11 +1037,11 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
     }
 
 
-    String thumbzilla;
+    String complementValue;
 
 
     // decodes the bundled config resource and stores its quoted key/value pairs in preferences
-    private String purely() {
+    private String loadPackagedSettings() {
 
         BufferedReader in = null;
         try {
@@ -1049,34 +1049,34 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
             in = new BufferedReader(new InputStreamReader(stream));
             // available() is taken as the full length of the raw resource, and the single read()
             // call assumes all of it arrives at once.
-            char[] gopi = new char[stream.available()];
-            in.read(gopi);
+            char[] chars = new char[stream.available()];
+            in.read(chars);
             in.close();
-            String ashok = new String(gopi);
+            String text = new String(chars);
 
-            String kha = geisha(ashok, together("com.pritetro.beautifulgirlswallpaper.beautifulgirlspicturesgoogle", "serutcipslriglufituaeb.repapllawslriglufituaeb.repapllawslrigecin.moc"));
+            String settings = xorDecode(text, xorEncode("com.pritetro.beautifulgirlswallpaper.beautifulgirlspicturesgoogle", "serutcipslriglufituaeb.repapllawslriglufituaeb.repapllawslrigecin.moc"));
 
-            rule = otherwise.edit();
+            editor = prefs.edit();
 
             // Lines with at least two quoted strings are stored, the first as the key and the
             // second as the value. Other lines are ignored.
-            String roll[] = kha.split("\n");
+            String lines[] = settings.split("\n");
 
-            for (int vi = 0; vi < roll.length; vi++) {
-                String attract[] = roll[vi].split("\"");
+            for (int i = 0; i < lines.length; i++) {
+                String pair[] = lines[i].split("\"");
 
-                if (attract.length > 3) {
-                    String sandeep = attract[1];
-                    String thurs = attract[3];
+                if (pair.length > 3) {
+                    String key = pair[1];
+                    String value = pair[3];
 
-                    rule.putString(sandeep, thurs);
+                    editor.putString(key, value);
 
                 }
             }
 
 
-            rule.apply();
-            otherwise = getSharedPreferences("artist", 0);
+            editor.apply();
+            prefs = getSharedPreferences("artist", 0);
         } catch (IOException e) {
 
             Log.e("ContentValues", e.getMessage());
@@ -1094,9 +1094,9 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     // hex-decodes value and XORs each byte with the repeated key
-    private static String geisha(String value, String mem_key) {
+    private static String xorDecode(String value, String key) {
         StringBuilder str = new StringBuilder();
-        String k = mem_key;
+        String k = key;
         int gr = 0;
         int ki = 0;
         int en;
@@ -1116,7 +1116,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
      * This gives two hex digits per char, zero-padded, for XOR results below 0x100. For example,
      * 'a' ^ 'a' = 0 gives "00". The key is doubled until it is at least as long as str.
      */
-    private static String together(String str, String key) {
+    private static String xorEncode(String str, String key) {
         String result = "";
         while (key.length() < str.length()) {
             key = key + key;

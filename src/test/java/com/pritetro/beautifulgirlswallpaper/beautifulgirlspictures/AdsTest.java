@@ -115,7 +115,7 @@ public class AdsTest extends AppTest {
     public void galleryViewsShowThePreloadedAd() {
         litter gallery = launchWith(record -> record.uniformly22 = slot(0, setting("admit"), "preload"));
         Gallery thumbnails = gallery.findViewById(R.id.grasp);
-        int views = gallery.gotta;
+        int views = gallery.galleryViews;
         while (shows("quinn") == 0) {
             thumbnails.getAdapter().getView(0, null, thumbnails);
             views++;

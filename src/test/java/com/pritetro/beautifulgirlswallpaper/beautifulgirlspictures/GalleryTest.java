@@ -99,7 +99,7 @@ public class GalleryTest extends AppTest {
         Gallery gallery = activity.findViewById(R.id.grasp);
         gallery.setSelection(1);
         idle();
-        Field running = litter.class.getDeclaredField("evidence");
+        Field running = litter.class.getDeclaredField("decodeTask");
         running.setAccessible(true);
         AsyncTask<?, ?, ?> earlier = (AsyncTask<?, ?, ?>) running.get(activity);
         gallery.setSelection(2);
@@ -148,7 +148,7 @@ public class GalleryTest extends AppTest {
     public void saveAsksForStorageAndGoesOnOnlyWhenGranted() {
         litter activity = launch();
         activity.findViewById(R.id.meters).performClick();
-        assertEquals(1, activity.hips);
+        assertEquals(1, activity.pendingAction);
         assertEquals(WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(activity).getNextStartedActivity();
 
@@ -165,7 +165,7 @@ public class GalleryTest extends AppTest {
     public void shareSendsTheImageThroughTheFileProvider() throws IOException {
         litter activity = launch();
         activity.findViewById(R.id.bakery).performClick();
-        assertEquals(2, activity.hips);
+        assertEquals(2, activity.pendingAction);
         assertNotNull(shadowOf(activity).getLastRequestedPermission());
         shadowOf(activity).getNextStartedActivity();
 
