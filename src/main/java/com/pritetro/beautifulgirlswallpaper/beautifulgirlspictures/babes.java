@@ -26,13 +26,13 @@ public class babes extends Activity {
 
     private InterstitialAd interstitialAd;
 
-    Button fortButton, faarisButton;
+    Button proceedButton, mainButton;
 
-    long sessionCount, launchCount, stressCount, buddyCount, tapCountB, tapCountA, releaseCount;
+    long saveCount, setCount, centredCount, rateCount, tapCountB, tapCountA, launchCount;
     SharedPreferences.Editor editor;
     SharedPreferences prefs;
 
-    String homeTag, primaryTarget, secondaryTarget, maximizeTag, beginningsTag, sensoryTag, goldsteinTarget, intensityName, lacksName, arialPackage, blank, lokranjanValue, tannedValue, pumaValue, lukeValue, seekValue, wisconsinValue, pictorialValue, parserUrl, otherUrl, warezUrl, abbyValue, perhapsDefault, hemisphereName;
+    String homeTag, primaryTarget, secondaryTarget, maximizeTag, beginningsTag, sensoryTag, goldsteinTarget, intensityName, lacksName, arialPackage, blank, lokranjanValue, tannedValue, pumaValue, lukeValue, seekValue, wisconsinValue, pictorialValue, parserUrl, otherUrl, promoUrl, abbyValue, perhapsDefault, hemisphereName;
     int higginsFlags;
 
     long resumeCount;
@@ -65,7 +65,7 @@ public class babes extends Activity {
         pictorialValue = prefs.getString("pictorial", "");
         parserUrl = prefs.getString("parser", "");
         otherUrl = prefs.getString("other", "");
-        warezUrl = prefs.getString("umashankar", "");
+        promoUrl = prefs.getString("umashankar", "");
         abbyValue = prefs.getString("abby", "");
         perhapsDefault = prefs.getString("perhaps", "");
         hemisphereName = prefs.getString("hemisphere", "");
@@ -78,31 +78,31 @@ public class babes extends Activity {
         bedroom config = gson.fromJson(prefs.getString("zyban", ""), bedroom.class);
 
         // tracking
-        launchCount = prefs.getLong("twentieth", 0);
-        sessionCount = prefs.getLong("beds", 0);
+        setCount = prefs.getLong("twentieth", 0);
+        saveCount = prefs.getLong("beds", 0);
         tapCountA = prefs.getLong("firearm", 0);
         tapCountB = prefs.getLong("swell", 0);
-        releaseCount = prefs.getLong("died", 0);
-        buddyCount = prefs.getLong("buddy", 0);
-        stressCount = prefs.getLong("stresses", 0);
+        launchCount = prefs.getLong("died", 0);
+        rateCount = prefs.getLong("buddy", 0);
+        centredCount = prefs.getLong("stresses", 0);
 
         setContentView(R.layout.raksha);
 
-        faarisButton = (Button) findViewById(R.id.faaris);
-        faarisButton.setText(prefs.getString("bonuses", ""));
+        mainButton = (Button) findViewById(R.id.faaris);
+        mainButton.setText(prefs.getString("bonuses", ""));
 
-        fortButton = (Button) findViewById(R.id.fort);
-        fortButton.setText(prefs.getString("boutique", ""));
+        proceedButton = (Button) findViewById(R.id.fort);
+        proceedButton.setText(prefs.getString("boutique", ""));
 
-        faarisButton.setOnClickListener(new MainButtonListener(this));
+        mainButton.setOnClickListener(new MainButtonListener(this));
 
-        fortButton.setOnClickListener(new ProceedListener(this));
+        proceedButton.setOnClickListener(new ProceedListener(this));
 
-        Button princesButton = (Button) findViewById(R.id.princes);
+        Button closeButton = (Button) findViewById(R.id.princes);
         final RatingBar ratingBar = (RatingBar) findViewById(R.id.mumbai);
         ratingBar.setVisibility(View.GONE);
 
-        princesButton.setOnClickListener(new CloseListener(this));
+        closeButton.setOnClickListener(new CloseListener(this));
 
         bedroom primaryConfig = config;
         if (primaryConfig.uniformly31 == null) primaryConfig.uniformly31 = "";
@@ -115,7 +115,7 @@ public class babes extends Activity {
         boolean sessionOk = prefs.getBoolean("oppilmani", false);
         boolean doInterstitial = (capOk && loadOk && rateOk && sessionOk && stroll.isOnCycle(this, primaryTarget, primary.fourth, primary.divisor, primary.sixth));
 
-        boolean allowRate = (stroll.showsToday(this, goldsteinTarget) == 0 && !doInterstitial && buddyCount < 1 && stressCount < 5);
+        boolean allowRate = (stroll.showsToday(this, goldsteinTarget) == 0 && !doInterstitial && rateCount < 1 && centredCount < 5);
 
         if (allowRate) {
             final TextView commented = (TextView) findViewById(R.id.commented);
@@ -128,11 +128,11 @@ public class babes extends Activity {
             RecordParser secLimits = new RecordParser(secCfg.uniformly32);
 
             boolean notEnabledOrUnused = (!prefs.getBoolean("oppilmani", false) || (stroll.showsToday(this, goldsteinTarget) == 0));
-            boolean aboveRequired = (launchCount + sessionCount) > secCfg.floors;
+            boolean aboveRequired = (setCount + saveCount) > secCfg.floors;
 
             // Single centered button once the thresholds are reached
             if ((notEnabledOrUnused && aboveRequired && secCfg.pilot.equals(hemisphereName)) ||
-                    ((tapCountA + tapCountB) > 15 && (launchCount + sessionCount) > 1)) {
+                    ((tapCountA + tapCountB) > 15 && (setCount + saveCount) > 1)) {
 
                 Button btnSet = (Button) findViewById(R.id.fort);
                 btnSet.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class babes extends Activity {
                 prefs = getSharedPreferences("artist", MODE_PRIVATE);
 
                 //tracking
-                stressCount = stressCount + 1;
+                centredCount = centredCount + 1;
             }
         } else {
             final TextView commented = (TextView) findViewById(R.id.commented);
@@ -196,28 +196,28 @@ public class babes extends Activity {
 
         resumeCount++;
 
-        boolean f1 = false;
+        boolean stay = false;
 
         // Only handled when coming back to this screen, not on the first resume
         if (resumeCount > 1) {
             if (resumeCount > 1) {
                 if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(maximizeTag)) {
-                    f1 = true;
+                    stay = true;
                 } else if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(beginningsTag)) {
                     String lastTarget = stroll.shownSuffix;
                     if (!lastTarget.equals(primaryTarget)) {
                         stroll.shownSuffix.equals(secondaryTarget);
-                        f1 = false;
+                        stay = false;
                     } else {
-                        f1 = true;
+                        stay = true;
                     }
                 } else if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(homeTag)) {
-                    f1 = true;
+                    stay = true;
                 }
 
             }
 
-            if (f1) {
+            if (stay) {
 
                 bedroom config = new Gson().fromJson(prefs.getString("zyban", ""), bedroom.class);
 
@@ -245,7 +245,7 @@ public class babes extends Activity {
                 }
             }
 
-            if (!f1) {
+            if (!stay) {
                 getSharedPreferences("artist", MODE_PRIVATE).edit().putString("conceived", homeTag).apply();
                 finish();
             } else {
@@ -259,7 +259,7 @@ public class babes extends Activity {
         stroll.onCountdownResult(requestCode, resultCode, data);
     }
 
-    public void baankebihaari(Context context, String appPackageName) {
+    public void rateApp(Context context, String appPackageName) {
         String baseUrl;
         baseUrl = parserUrl;
 
@@ -313,25 +313,25 @@ public class babes extends Activity {
 
         @Override
         public void onClick(View v) {
-            boolean throwInterstitial = (stroll.showsToday(source, goldsteinTarget) == 0 && source.buddyCount < 1 && source.stressCount < 5);
-            if (throwInterstitial) {
+            boolean askRating = (stroll.showsToday(source, goldsteinTarget) == 0 && source.rateCount < 1 && source.centredCount < 5);
+            if (askRating) {
                 try {
-                    babes.this.baankebihaari(source, source.getPackageName());
+                    babes.this.rateApp(source, source.getPackageName());
                     editor = source.prefs.edit();
                     editor.putLong("buddy", source.prefs.getLong("buddy", 0) + 1);
                     editor.apply();
                     prefs = getSharedPreferences("artist", MODE_PRIVATE);
-                    source.buddyCount = source.buddyCount + 1;
+                    source.rateCount = source.rateCount + 1;
                 } catch (ActivityNotFoundException a) {
                     source.finish();
                 }
             } else {
-                boolean evenSessions = (((source.launchCount + source.sessionCount) % 2) == 0);
+                boolean evenSessions = (((source.setCount + source.saveCount) % 2) == 0);
                 boolean matchesFirst = (config.nabhanyu.toLowerCase().equals(intensityName));
                 boolean matchesSecond = (config.nabhanyu.toLowerCase().equals(lacksName));
                 boolean eligible = (evenSessions && matchesFirst) || matchesSecond;
                 if (eligible) {
-                    String linkBase = warezUrl;
+                    String linkBase = promoUrl;
                     final Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkBase + source.prefs.getString("warez", "")));
                     viewIntent.addFlags(higginsFlags);
                     try {
