@@ -7,14 +7,14 @@ package com.pritetro.beautifulgirlswallpaper.beautifulgirlspictures;
  */
 public class RecordParser {
 
-    long first;
-    long second;
-    long third;
-    long fourth;
-    long divisor;
-    long sixth;
-    String name;
-    String value;
+    long maxShows;
+    long maxClicks;
+    long countdownMs;
+    long minAdCycleCount;
+    long displayEveryXCycles;
+    long maxDraw;
+    String network;
+    String adUnitId;
 
     public RecordParser(String record) {
 
@@ -27,36 +27,36 @@ public class RecordParser {
                     &&  isNumeric(recordlist[3].replace(" ", ""))
                     &&  isNumeric(recordlist[4].replace(" ", ""))
                     &&  isNumeric(recordlist[5].replace(" ", ""))) {
-                first = Long.parseLong(recordlist[0].replace(" ", ""));
-                second = Long.parseLong(recordlist[1].replace(" ", ""));
-                third = Long.parseLong(recordlist[2].replace(" ", ""));
-                fourth = Long.parseLong(recordlist[3].replace(" ", ""));
-                divisor = Long.parseLong(recordlist[4].replace(" ", ""));
+                maxShows = Long.parseLong(recordlist[0].replace(" ", ""));
+                maxClicks = Long.parseLong(recordlist[1].replace(" ", ""));
+                countdownMs = Long.parseLong(recordlist[2].replace(" ", ""));
+                minAdCycleCount = Long.parseLong(recordlist[3].replace(" ", ""));
+                displayEveryXCycles = Long.parseLong(recordlist[4].replace(" ", ""));
                 // Clamps to at least 1 after parsing, e.g. "0" or "-5" becomes 1; the fallback
                 // paths still set it to 0.
-                if(divisor<1) divisor = 1;
-                sixth = Long.parseLong(recordlist[5].replace(" ", ""));
-                name = recordlist[6].replace(" ", "").toLowerCase();
-                value = recordlist[7].replace(" ", "");
+                if(displayEveryXCycles<1) displayEveryXCycles = 1;
+                maxDraw = Long.parseLong(recordlist[5].replace(" ", ""));
+                network = recordlist[6].replace(" ", "").toLowerCase();
+                adUnitId = recordlist[7].replace(" ", "");
             } else {
-                first = 0;
-                second = 0;
-                third = 0;
-                fourth = 0;
-                divisor = 0;
-                sixth = 0;
-                name = "";
-                value = "";
+                maxShows = 0;
+                maxClicks = 0;
+                countdownMs = 0;
+                minAdCycleCount = 0;
+                displayEveryXCycles = 0;
+                maxDraw = 0;
+                network = "";
+                adUnitId = "";
             }
         } else {
-            first = 0;
-            second = 0;
-            third = 0;
-            fourth = 0;
-            divisor = 0;
-            sixth = 0;
-            name = "";
-            value = "";
+            maxShows = 0;
+            maxClicks = 0;
+            countdownMs = 0;
+            minAdCycleCount = 0;
+            displayEveryXCycles = 0;
+            maxDraw = 0;
+            network = "";
+            adUnitId = "";
         }
     }
 

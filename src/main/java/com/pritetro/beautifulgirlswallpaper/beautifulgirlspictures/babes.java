@@ -109,11 +109,11 @@ public class babes extends Activity {
         stroll.loadSettings(this);
         RecordParser primary = new RecordParser(primaryConfig.uniformly31);
 
-        boolean capOk = (stroll.showsToday(this, primaryTarget) < primary.first);
-        boolean loadOk = (stroll.clicksToday(this, primaryTarget) < primary.second);
+        boolean capOk = (stroll.showsToday(this, primaryTarget) < primary.maxShows);
+        boolean clicksOk = (stroll.clicksToday(this, primaryTarget) < primary.maxClicks);
         boolean rateOk = (prefs.getLong("buddy", 0) < 1);
         boolean sessionOk = prefs.getBoolean("oppilmani", false);
-        boolean doInterstitial = (capOk && loadOk && rateOk && sessionOk && stroll.isOnCycle(this, primaryTarget, primary.fourth, primary.divisor, primary.sixth));
+        boolean doInterstitial = (capOk && clicksOk && rateOk && sessionOk && stroll.isOnCycle(this, primaryTarget, primary.minAdCycleCount, primary.displayEveryXCycles, primary.maxDraw));
 
         boolean allowRate = (stroll.showsToday(this, goldsteinTarget) == 0 && !doInterstitial && rateCount < 1 && centredCount < 5);
 
@@ -164,22 +164,22 @@ public class babes extends Activity {
         lindenText.setText(prefs.getString("datasets", ""));
 
         if (doInterstitial) {
-            stroll.setAdType(primary.name);
-            stroll.loadAndShow(primary.value, this, primary.third, primaryTarget);
+            stroll.setAdType(primary.network);
+            stroll.loadAndShow(primary.adUnitId, this, primary.countdownMs, primaryTarget);
         }
 
         bedroom secondaryConfig = config;
         if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
         RecordParser secondary = new RecordParser(secondaryConfig.uniformly32);
 
-        boolean capOk2 = (stroll.showsToday(this, secondaryTarget) < secondary.first);
-        boolean loadOk2 = (stroll.clicksToday(this, secondaryTarget) < secondary.second);
+        boolean capOk2 = (stroll.showsToday(this, secondaryTarget) < secondary.maxShows);
+        boolean clicksOk2 = (stroll.clicksToday(this, secondaryTarget) < secondary.maxClicks);
         boolean rateOk2 = (prefs.getLong("buddy", 0) < 1);
         boolean sessionOk2 = prefs.getBoolean("oppilmani", false);
 
-        if (capOk2 && loadOk2 && rateOk2 && sessionOk2) {
-            stroll.setAdType(secondary.name);
-            stroll.preload(secondary.value, this, secondaryTarget);
+        if (capOk2 && clicksOk2 && rateOk2 && sessionOk2) {
+            stroll.setAdType(secondary.network);
+            stroll.preload(secondary.adUnitId, this, secondaryTarget);
         }
 
     }
@@ -225,22 +225,22 @@ public class babes extends Activity {
                 if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
                 RecordParser secondary = new RecordParser(secondaryConfig.uniformly32);
 
-                boolean capOk = (stroll.showsToday(this, secondaryTarget) < secondary.first);
-                boolean loadOk = (stroll.clicksToday(this, secondaryTarget) < secondary.second);
+                boolean capOk = (stroll.showsToday(this, secondaryTarget) < secondary.maxShows);
+                boolean clicksOk = (stroll.clicksToday(this, secondaryTarget) < secondary.maxClicks);
                 boolean rateOk = (prefs.getLong("buddy", 0) < 1);
                 boolean sessionOk = prefs.getBoolean("oppilmani", false);
 
-                if (capOk && loadOk && rateOk && sessionOk) {
+                if (capOk && clicksOk && rateOk && sessionOk) {
                     boolean isPreloaded = stroll.isPreloaded(this);
                     if (isPreloaded) {
                         if (!stroll.preloadSuffix.equals(secondaryTarget)) {
                             stroll.release(this);
-                            stroll.setAdType(secondary.name);
-                            stroll.preload(secondary.value, this, secondaryTarget);
+                            stroll.setAdType(secondary.network);
+                            stroll.preload(secondary.adUnitId, this, secondaryTarget);
                         }
                     } else {
-                        stroll.setAdType(secondary.name);
-                        stroll.preload(secondary.value, this, secondaryTarget);
+                        stroll.setAdType(secondary.network);
+                        stroll.preload(secondary.adUnitId, this, secondaryTarget);
                     }
                 }
             }
@@ -362,15 +362,15 @@ public class babes extends Activity {
             if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
             RecordParser secondary = new RecordParser(secondaryConfig.uniformly32);
 
-            boolean capOk = (stroll.showsToday(source, secondaryTarget) < secondary.first);
-            boolean loadOk = (stroll.clicksToday(source, secondaryTarget) < secondary.second);
+            boolean capOk = (stroll.showsToday(source, secondaryTarget) < secondary.maxShows);
+            boolean clicksOk = (stroll.clicksToday(source, secondaryTarget) < secondary.maxClicks);
             boolean rateOk = (prefs.getLong("buddy", 0) < 1);
             boolean sessionOk = prefs.getBoolean("oppilmani", false);
 
-            if (capOk && loadOk && rateOk && sessionOk && stroll.isOnCycle(source, secondaryTarget, secondary.fourth, secondary.divisor, secondary.sixth)) {
+            if (capOk && clicksOk && rateOk && sessionOk && stroll.isOnCycle(source, secondaryTarget, secondary.minAdCycleCount, secondary.displayEveryXCycles, secondary.maxDraw)) {
                 boolean isPreloaded = stroll.isPreloaded(source);
                 if (isPreloaded) {
-                    stroll.showPreloaded(source, secondary.third, secondaryTarget);
+                    stroll.showPreloaded(source, secondary.countdownMs, secondaryTarget);
                 } else {
                     source.finish();
                 }

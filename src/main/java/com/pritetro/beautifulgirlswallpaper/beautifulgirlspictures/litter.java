@@ -449,12 +449,12 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
             }
             RecordParser launchRecord = new RecordParser(config.uniformly21);
 
-            if (stroll.showsToday(this, launchTarget) < launchRecord.first && stroll.clicksToday(this, launchTarget) < launchRecord.second
+            if (stroll.showsToday(this, launchTarget) < launchRecord.maxShows && stroll.clicksToday(this, launchTarget) < launchRecord.maxClicks
                     && prefs.getLong("buddy", 0) < 1 && prefs.getBoolean("oppilmani", false)
-                    && stroll.isOnCycle(this, launchTarget, launchRecord.fourth, launchRecord.divisor, launchRecord.sixth)) {
+                    && stroll.isOnCycle(this, launchTarget, launchRecord.minAdCycleCount, launchRecord.displayEveryXCycles, launchRecord.maxDraw)) {
 
-                stroll.setAdType(launchRecord.name);
-                stroll.loadAndShow(launchRecord.value, this, launchRecord.third, launchTarget);
+                stroll.setAdType(launchRecord.network);
+                stroll.loadAndShow(launchRecord.adUnitId, this, launchRecord.countdownMs, launchTarget);
             }
 
             if (config.uniformly22 == null) {
@@ -462,10 +462,10 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
             }
             RecordParser galleryRecord = new RecordParser(config.uniformly22);
 
-            if (stroll.showsToday(this, galleryTarget) < galleryRecord.first && stroll.clicksToday(this, galleryTarget) < galleryRecord.second
+            if (stroll.showsToday(this, galleryTarget) < galleryRecord.maxShows && stroll.clicksToday(this, galleryTarget) < galleryRecord.maxClicks
                     && prefs.getLong("buddy", 0) < 1 && prefs.getBoolean("oppilmani", false)) {
-                stroll.setAdType(galleryRecord.name);
-                stroll.preload(galleryRecord.value, this, galleryTarget);
+                stroll.setAdType(galleryRecord.network);
+                stroll.preload(galleryRecord.adUnitId, this, galleryTarget);
             }
         }
     }
@@ -489,10 +489,10 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         }
         RecordParser galleryRecord = new RecordParser(config.uniformly22);
 
-        if (stroll.showsToday(this, galleryTarget) < galleryRecord.first && stroll.clicksToday(this, galleryTarget) < galleryRecord.second
+        if (stroll.showsToday(this, galleryTarget) < galleryRecord.maxShows && stroll.clicksToday(this, galleryTarget) < galleryRecord.maxClicks
                 && prefs.getLong("buddy", 0) < 1 && prefs.getBoolean("oppilmani", false)
-                && stroll.isOnCycle(this, galleryTarget, galleryRecord.fourth, galleryRecord.divisor, galleryRecord.sixth) && stroll.isPreloaded(this)) {
-            stroll.showPreloaded(this, galleryRecord.third, galleryTarget);
+                && stroll.isOnCycle(this, galleryTarget, galleryRecord.minAdCycleCount, galleryRecord.displayEveryXCycles, galleryRecord.maxDraw) && stroll.isPreloaded(this)) {
+            stroll.showPreloaded(this, galleryRecord.countdownMs, galleryTarget);
         }
     }
 
@@ -780,19 +780,19 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
                 RecordParser galleryRecord = new RecordParser(config.uniformly22);
 
-                if (stroll.showsToday(this, galleryTarget) < galleryRecord.first && stroll.clicksToday(this, galleryTarget) < galleryRecord.second
+                if (stroll.showsToday(this, galleryTarget) < galleryRecord.maxShows && stroll.clicksToday(this, galleryTarget) < galleryRecord.maxClicks
                         && prefs.getLong("buddy", 0) < 1 && prefs.getBoolean("oppilmani", false)) {
                     // When isPreloaded() is true, the steps run only if preloadSuffix differs from galleryTarget,
                     // and release() runs first.
                     if (stroll.isPreloaded(this)) {
                         if (!stroll.preloadSuffix.equals(galleryTarget)) {
                             stroll.release(this);
-                            stroll.setAdType(galleryRecord.name);
-                            stroll.preload(galleryRecord.value, this, galleryTarget);
+                            stroll.setAdType(galleryRecord.network);
+                            stroll.preload(galleryRecord.adUnitId, this, galleryTarget);
                         }
                     } else {
-                        stroll.setAdType(galleryRecord.name);
-                        stroll.preload(galleryRecord.value, this, galleryTarget);
+                        stroll.setAdType(galleryRecord.network);
+                        stroll.preload(galleryRecord.adUnitId, this, galleryTarget);
                     }
                 }
             } else {

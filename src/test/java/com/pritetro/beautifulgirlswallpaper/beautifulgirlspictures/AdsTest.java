@@ -196,12 +196,12 @@ public class AdsTest extends AppTest {
     @Test
     public void recordParserFallsBackToZerosAndCleansItsFields() {
         RecordParser parsed = new RecordParser(" 1, 2 ,3,4, 0,6, Some Net , id 9");
-        assertEquals("1 2 3 4 1 6 somenet id9", parsed.first + " " + parsed.second + " " + parsed.third + " " + parsed.fourth
-                + " " + parsed.divisor + " " + parsed.sixth + " " + parsed.name + " " + parsed.value);
+        assertEquals("1 2 3 4 1 6 somenet id9", parsed.maxShows + " " + parsed.maxClicks + " " + parsed.countdownMs + " " + parsed.minAdCycleCount
+                + " " + parsed.displayEveryXCycles + " " + parsed.maxDraw + " " + parsed.network + " " + parsed.adUnitId);
         for (String bad : new String[]{"1,2,3,4,5,6,net", "1,2,3,x,5,6,net,id", "1,2,3,4,5,y,net,id"}) {
             RecordParser fallback = new RecordParser(bad);
-            assertEquals("0 0 0 0 0 0  ", fallback.first + " " + fallback.second + " " + fallback.third + " " + fallback.fourth
-                    + " " + fallback.divisor + " " + fallback.sixth + " " + fallback.name + fallback.value + " ");
+            assertEquals("0 0 0 0 0 0  ", fallback.maxShows + " " + fallback.maxClicks + " " + fallback.countdownMs + " " + fallback.minAdCycleCount
+                    + " " + fallback.displayEveryXCycles + " " + fallback.maxDraw + " " + fallback.network + fallback.adUnitId + " ");
         }
     }
 }
