@@ -73,11 +73,9 @@ public class babes extends Activity {
 
         getSharedPreferences("artist", MODE_PRIVATE).edit().putString("conceived", homeTag).apply();
 
-        // config pull
         Gson gson = new Gson();
         bedroom config = gson.fromJson(prefs.getString("zyban", ""), bedroom.class);
 
-        // tracking
         setCount = prefs.getLong("twentieth", 0);
         saveCount = prefs.getLong("beds", 0);
         tapCountA = prefs.getLong("firearm", 0);
@@ -88,26 +86,25 @@ public class babes extends Activity {
 
         setContentView(R.layout.raksha);
 
-        mainButton = (Button) findViewById(R.id.faaris);
+        mainButton = findViewById(R.id.faaris);
         mainButton.setText(prefs.getString("bonuses", ""));
 
-        proceedButton = (Button) findViewById(R.id.fort);
+        proceedButton = findViewById(R.id.fort);
         proceedButton.setText(prefs.getString("boutique", ""));
 
         mainButton.setOnClickListener(new MainButtonListener(this));
 
         proceedButton.setOnClickListener(new ProceedListener(this));
 
-        Button closeButton = (Button) findViewById(R.id.princes);
-        final RatingBar ratingBar = (RatingBar) findViewById(R.id.mumbai);
+        Button closeButton = findViewById(R.id.princes);
+        final RatingBar ratingBar = findViewById(R.id.mumbai);
         ratingBar.setVisibility(View.GONE);
 
         closeButton.setOnClickListener(new CloseListener(this));
 
-        bedroom primaryConfig = config;
-        if (primaryConfig.uniformly31 == null) primaryConfig.uniformly31 = "";
+        if (config.uniformly31 == null) config.uniformly31 = "";
         stroll.loadSettings(this);
-        RecordParser primary = new RecordParser(primaryConfig.uniformly31);
+        RecordParser primary = new RecordParser(config.uniformly31);
 
         boolean capOk = (stroll.showsToday(this, primaryTarget) < primary.maxShows);
         boolean clicksOk = (stroll.clicksToday(this, primaryTarget) < primary.maxClicks);
@@ -118,14 +115,11 @@ public class babes extends Activity {
         boolean allowRate = (stroll.showsToday(this, goldsteinTarget) == 0 && !doInterstitial && rateCount < 1 && centredCount < 5);
 
         if (allowRate) {
-            final TextView commented = (TextView) findViewById(R.id.commented);
+            final TextView commented = findViewById(R.id.commented);
             commented.setText(prefs.getString("nishanath", ""));
             ratingBar.setVisibility(View.VISIBLE);
 
-            Gson g2 = new Gson();
-            bedroom secCfg = g2.fromJson(prefs.getString("zyban", ""), bedroom.class);
-            if (secCfg.uniformly32 == null) secCfg.uniformly32 = "";
-            RecordParser secLimits = new RecordParser(secCfg.uniformly32);
+            bedroom secCfg = new Gson().fromJson(prefs.getString("zyban", ""), bedroom.class);
 
             boolean notEnabledOrUnused = (!prefs.getBoolean("oppilmani", false) || (stroll.showsToday(this, goldsteinTarget) == 0));
             boolean aboveRequired = (setCount + saveCount) > secCfg.floors;
@@ -134,33 +128,30 @@ public class babes extends Activity {
             if ((notEnabledOrUnused && aboveRequired && secCfg.pilot.equals(hemisphereName)) ||
                     ((tapCountA + tapCountB) > 15 && (setCount + saveCount) > 1)) {
 
-                Button btnSet = (Button) findViewById(R.id.fort);
+                Button btnSet = findViewById(R.id.fort);
                 btnSet.setVisibility(View.GONE);
-                Button main = (Button) findViewById(R.id.faaris);
+                Button main = findViewById(R.id.faaris);
                 RelativeLayout.LayoutParams lm = (RelativeLayout.LayoutParams) main.getLayoutParams();
                 lm.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 lm.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 main.setLayoutParams(lm);
 
-                //tracking
                 editor = prefs.edit();
                 editor.putLong("stresses", prefs.getLong("stresses", 0) + 1);
                 editor.apply();
-                //tracking
                 prefs = getSharedPreferences("artist", MODE_PRIVATE);
 
-                //tracking
                 centredCount = centredCount + 1;
             }
         } else {
-            final TextView commented = (TextView) findViewById(R.id.commented);
+            final TextView commented = findViewById(R.id.commented);
             commented.setText(prefs.getString("pipeline", ""));
         }
 
-        TextView bijalText = (TextView) findViewById(R.id.bijal);
+        TextView bijalText = findViewById(R.id.bijal);
         bijalText.setText(prefs.getString("padminish", ""));
 
-        TextView lindenText = (TextView) findViewById(R.id.linden);
+        TextView lindenText = findViewById(R.id.linden);
         lindenText.setText(prefs.getString("datasets", ""));
 
         if (doInterstitial) {
@@ -168,9 +159,8 @@ public class babes extends Activity {
             stroll.loadAndShow(primary.adUnitId, this, primary.countdownMs, primaryTarget);
         }
 
-        bedroom secondaryConfig = config;
-        if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
-        RecordParser secondary = new RecordParser(secondaryConfig.uniformly32);
+        if (config.uniformly32 == null) config.uniformly32 = "";
+        RecordParser secondary = new RecordParser(config.uniformly32);
 
         boolean capOk2 = (stroll.showsToday(this, secondaryTarget) < secondary.maxShows);
         boolean clicksOk2 = (stroll.clicksToday(this, secondaryTarget) < secondary.maxClicks);
@@ -200,30 +190,24 @@ public class babes extends Activity {
 
         // Only handled when coming back to this screen, not on the first resume
         if (resumeCount > 1) {
-            if (resumeCount > 1) {
-                if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(maximizeTag)) {
-                    stay = true;
-                } else if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(beginningsTag)) {
-                    String lastTarget = stroll.shownSuffix;
-                    if (!lastTarget.equals(primaryTarget)) {
-                        stroll.shownSuffix.equals(secondaryTarget);
-                        stay = false;
-                    } else {
-                        stay = true;
-                    }
-                } else if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(homeTag)) {
+            if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(maximizeTag)) {
+                stay = true;
+            } else if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(beginningsTag)) {
+                if (!stroll.shownSuffix.equals(primaryTarget)) {
+                    stay = false;
+                } else {
                     stay = true;
                 }
-
+            } else if (getSharedPreferences("artist", MODE_PRIVATE).getString("conceived", "").equals(homeTag)) {
+                stay = true;
             }
 
             if (stay) {
 
                 bedroom config = new Gson().fromJson(prefs.getString("zyban", ""), bedroom.class);
 
-                bedroom secondaryConfig = config;
-                if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
-                RecordParser secondary = new RecordParser(secondaryConfig.uniformly32);
+                if (config.uniformly32 == null) config.uniformly32 = "";
+                RecordParser secondary = new RecordParser(config.uniformly32);
 
                 boolean capOk = (stroll.showsToday(this, secondaryTarget) < secondary.maxShows);
                 boolean clicksOk = (stroll.clicksToday(this, secondaryTarget) < secondary.maxClicks);
@@ -231,8 +215,7 @@ public class babes extends Activity {
                 boolean sessionOk = prefs.getBoolean("oppilmani", false);
 
                 if (capOk && clicksOk && rateOk && sessionOk) {
-                    boolean isPreloaded = stroll.isPreloaded(this);
-                    if (isPreloaded) {
+                    if (stroll.isPreloaded(this)) {
                         if (!stroll.preloadSuffix.equals(secondaryTarget)) {
                             stroll.release(this);
                             stroll.setAdType(secondary.network);
@@ -260,10 +243,7 @@ public class babes extends Activity {
     }
 
     public void rateApp(Context context, String appPackageName) {
-        String baseUrl;
-        baseUrl = parserUrl;
-
-        final Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(baseUrl + appPackageName));
+        final Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(parserUrl + appPackageName));
         boolean marketFound = false;
 
         final List<ResolveInfo> otherApps = context.getPackageManager().queryIntentActivities(rateIntent, 0);
@@ -287,17 +267,13 @@ public class babes extends Activity {
         }
 
         if (!marketFound) {
-            String webUrl;
-            webUrl = otherUrl;
-
-            final Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl + appPackageName));
+            final Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(otherUrl + appPackageName));
             context.startActivity(webIntent);
         }
     }
 
     class MainButtonListener implements View.OnClickListener {
 
-        // config pull
         Gson gson = new Gson();
         bedroom config;
 
@@ -331,8 +307,7 @@ public class babes extends Activity {
                 boolean matchesSecond = (config.nabhanyu.toLowerCase().equals(lacksName));
                 boolean eligible = (evenSessions && matchesFirst) || matchesSecond;
                 if (eligible) {
-                    String linkBase = promoUrl;
-                    final Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkBase + source.prefs.getString("warez", "")));
+                    final Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(promoUrl + source.prefs.getString("warez", "")));
                     viewIntent.addFlags(higginsFlags);
                     try {
                         getSharedPreferences("artist", MODE_PRIVATE).edit().putString("conceived", sensoryTag).apply();
@@ -358,9 +333,8 @@ public class babes extends Activity {
         public void onClick(View v) {
             bedroom config = new Gson().fromJson(prefs.getString("zyban", ""), bedroom.class);
 
-            bedroom secondaryConfig = config;
-            if (secondaryConfig.uniformly32 == null) secondaryConfig.uniformly32 = "";
-            RecordParser secondary = new RecordParser(secondaryConfig.uniformly32);
+            if (config.uniformly32 == null) config.uniformly32 = "";
+            RecordParser secondary = new RecordParser(config.uniformly32);
 
             boolean capOk = (stroll.showsToday(source, secondaryTarget) < secondary.maxShows);
             boolean clicksOk = (stroll.clicksToday(source, secondaryTarget) < secondary.maxClicks);
@@ -368,8 +342,7 @@ public class babes extends Activity {
             boolean sessionOk = prefs.getBoolean("oppilmani", false);
 
             if (capOk && clicksOk && rateOk && sessionOk && stroll.isOnCycle(source, secondaryTarget, secondary.minAdCycleCount, secondary.displayEveryXCycles, secondary.maxDraw)) {
-                boolean isPreloaded = stroll.isPreloaded(source);
-                if (isPreloaded) {
+                if (stroll.isPreloaded(source)) {
                     stroll.showPreloaded(source, secondary.countdownMs, secondaryTarget);
                 } else {
                     source.finish();

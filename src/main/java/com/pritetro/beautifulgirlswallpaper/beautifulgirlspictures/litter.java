@@ -88,7 +88,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         super.onCreate(savedInstanceState);
         // All values read below come from this preferences file, which loadPackagedSettings() fills first;
         // reading before it runs would return only the empty default.
-        prefs = getSharedPreferences("artist", 0);
+        prefs = getSharedPreferences("artist", MODE_PRIVATE);
         editor = prefs.edit();
         // Must run before the getString calls below, because it copies the decoded key/value pairs
         // from the bundled resource into "artist".
@@ -124,7 +124,6 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         pathogensValue = prefs.getString("pathogens", blank);
         complementValue = prefs.getString("complement", blank);
         deceasedValue = prefs.getString("deceased", blank);
-        perhapsDefault = prefs.getString("perhaps", blank);
         hemisphereName = prefs.getString("hemisphere", blank);
         resourceType = prefs.getString("leds", blank);
         chooserTitle = prefs.getString("pulmonary", blank);
@@ -135,7 +134,6 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         gameboyValue = Long.parseLong(prefs.getString("gameboy", cctvDefault));
         // drawBound is used as the bound for Random.nextInt below, which requires a positive
         // value; the results then fall in 1..drawBound.
-        drawBound = Integer.parseInt(prefs.getString("bhumi", cctvDefault));
         drawBound = Integer.parseInt(prefs.getString("bhumi", cctvDefault));
 
         try {
@@ -156,34 +154,25 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         // and draws fresh random values per key, all in one apply().
         editor = prefs.edit();
         editor.putString("conceived", guineaTag);
-        long vrecords = 1 + prefs.getLong("died", 0);
-        editor.putLong("died", vrecords);
+        editor.putLong("died", 1 + prefs.getLong("died", 0));
         editor.putLong("twentieth", 0);
         editor.putLong("beds", 0);
         editor.putLong("stresses", 0);
-        int toxic1 = new Random().nextInt(drawBound) + 1;
-        editor.putLong("toxicity" + disksTarget, toxic1);
-        int toxic2 = new Random().nextInt(drawBound) + 1;
-        editor.putLong("toxicity" + fileTarget, toxic2);
-        int toxic3 = new Random().nextInt(drawBound) + 1;
-        editor.putLong("toxicity" + launchTarget, toxic3);
-        int toxic4 = new Random().nextInt(drawBound) + 1;
-        editor.putLong("toxicity" + galleryTarget, toxic4);
-        int toxic5 = new Random().nextInt(drawBound) + 1;
-        editor.putLong("toxicity" + primaryTarget, toxic5);
-        int toxic6 = new Random().nextInt(drawBound) + 1;
-        editor.putLong("toxicity" + secondaryTarget, toxic6);
-        int toxic8 = new Random().nextInt(drawBound) + 1;
-        editor.putLong("toxicity" + haltTarget, toxic8);
-        int totoxic9 = new Random().nextInt(drawBound) + 1;
-        editor.putLong("toxicity" + yieldingTarget, totoxic9);
+        editor.putLong("toxicity" + disksTarget, new Random().nextInt(drawBound) + 1);
+        editor.putLong("toxicity" + fileTarget, new Random().nextInt(drawBound) + 1);
+        editor.putLong("toxicity" + launchTarget, new Random().nextInt(drawBound) + 1);
+        editor.putLong("toxicity" + galleryTarget, new Random().nextInt(drawBound) + 1);
+        editor.putLong("toxicity" + primaryTarget, new Random().nextInt(drawBound) + 1);
+        editor.putLong("toxicity" + secondaryTarget, new Random().nextInt(drawBound) + 1);
+        editor.putLong("toxicity" + haltTarget, new Random().nextInt(drawBound) + 1);
+        editor.putLong("toxicity" + yieldingTarget, new Random().nextInt(drawBound) + 1);
         editor.putBoolean("oppilmani", true);
         editor.putBoolean("yahoo", false);
         editor.putString("galileo", prefs.getString("vega", blank));
         editor.apply();
         // The preferences are re-fetched after every apply() so later reads go through the same
         // instance.
-        prefs = getSharedPreferences("artist", 0);
+        prefs = getSharedPreferences("artist", MODE_PRIVATE);
 
         // Builds the gallery and loads resource ids, so imageIds and thumbIds are filled before any
         // click or selection can use them.
@@ -258,12 +247,9 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
                         public void onCancelled(DatabaseError databaseError) {
                             answered = true;
 
-                            SharedPreferences latest = getSharedPreferences("artist", 0);
-
                             // The "yahoo" flag decides whether error text is shown as a toast;
                             // applyConfig() sets it.
-                            boolean debug = latest.getBoolean("yahoo", false);
-                            if (debug) {
+                            if (getSharedPreferences("artist", MODE_PRIVATE).getBoolean("yahoo", false)) {
                                 Toast.makeText(litter.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                             }
                             if (cachedStamp >= defaultStamp) {
@@ -273,9 +259,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
                     });
                 } else {
 
-                    SharedPreferences latest = getSharedPreferences("artist", 0);
-                    boolean debug = latest.getBoolean("yahoo", false);
-                    if (debug) {
+                    if (getSharedPreferences("artist", MODE_PRIVATE).getBoolean("yahoo", false)) {
                         Toast.makeText(litter.this, "later", Toast.LENGTH_LONG).show();
                     }
                     if (cachedStamp >= defaultStamp) {
@@ -284,9 +268,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
                 }
             } catch (Exception er) {
 
-                SharedPreferences latest = getSharedPreferences("artist", 0);
-                boolean debug = latest.getBoolean("yahoo", false);
-                if (debug) {
+                if (getSharedPreferences("artist", MODE_PRIVATE).getBoolean("yahoo", false)) {
                     Toast.makeText(litter.this, er.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 if (cachedStamp >= defaultStamp) {
@@ -374,7 +356,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         editor.putLong("pager", defaultStamp);
         editor.putString("zyban", json);
         editor.apply();
-        prefs = getSharedPreferences("artist", 0);
+        prefs = getSharedPreferences("artist", MODE_PRIVATE);
 
     }
 
@@ -391,7 +373,6 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                downloaded = null;
                 downloaded = dataSnapshot.getValue(hamid.class);
                 if (downloaded != null) {
 
@@ -402,7 +383,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
                     editor.putString("zyban", json);
                     editor.putLong("pager", downloaded.kevin);
                     editor.apply();
-                    prefs = getSharedPreferences("artist", 0);
+                    prefs = getSharedPreferences("artist", MODE_PRIVATE);
                     applyConfig();
                 }
 
@@ -431,7 +412,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         if (launchDraw > config.filled) {
             editor.putBoolean("oppilmani", false);
             editor.apply();
-            prefs = getSharedPreferences("artist", 0);
+            prefs = getSharedPreferences("artist", MODE_PRIVATE);
         }
 
         // A burundi value equal to debugMarker only sets "yahoo" and skips both display paths.
@@ -439,7 +420,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
             editor.putBoolean("yahoo", true);
             editor.apply();
-            prefs = getSharedPreferences("artist", 0);
+            prefs = getSharedPreferences("artist", MODE_PRIVATE);
         } else {
 
             // A null field is replaced with an empty string before it is passed to the RecordParser
@@ -548,12 +529,11 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         String[] names = getResources().getStringArray(R.array.amarillo);
         savedName = names[i];
 
-        String savedPath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                .getAbsolutePath() + pathSeparator + prefs.getString("massage", blank)) + fileSeparator + savedName + dot + savedExtension;
+        String savedPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                .getAbsolutePath() + pathSeparator + prefs.getString("massage", blank) + fileSeparator + savedName + dot + savedExtension;
         File file = new File(savedPath);
 
-        String name = savedName;
-        int injectId = getResources().getIdentifier(name, resourceType, getPackageName());
+        int injectId = getResources().getIdentifier(savedName, resourceType, getPackageName());
         InputStream is = getResources().openRawResource(injectId);
         try {
             copy(is, file);
@@ -692,15 +672,12 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
         editor = prefs.edit();
         editor.putString("datasets", prefs.getString("potato", blank));
-        long firearms = 1 + prefs.getLong("twentieth", 0L);
-        editor.putLong("twentieth", firearms);
-        long swell = 1 + prefs.getLong("firearm", 0L);
-        editor.putLong("firearm", swell);
+        editor.putLong("twentieth", 1 + prefs.getLong("twentieth", 0L));
+        editor.putLong("firearm", 1 + prefs.getLong("firearm", 0L));
         editor.apply();
-        prefs = getSharedPreferences("artist", 0);
+        prefs = getSharedPreferences("artist", MODE_PRIVATE);
 
-        Intent intent = new Intent(this, babes.class);
-        startActivity(intent);
+        startActivity(new Intent(this, babes.class));
 
     }
 
@@ -711,15 +688,12 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
         editor = prefs.edit();
         editor.putString("datasets", prefs.getString("sutejas", blank) + prefs.getString("massage", blank) + fileSeparator + savedName + dot + savedExtension);
-        long vdatasets = 1 + prefs.getLong("beds", 0L);
-        editor.putLong("beds", vdatasets);
-        long sscount = 1 + prefs.getLong("swell", 0L);
-        editor.putLong("swell", sscount);
+        editor.putLong("beds", 1 + prefs.getLong("beds", 0L));
+        editor.putLong("swell", 1 + prefs.getLong("swell", 0L));
         editor.apply();
-        prefs = getSharedPreferences("artist", 0);
+        prefs = getSharedPreferences("artist", MODE_PRIVATE);
 
-        Intent intent = new Intent(this, babes.class);
-        startActivity(intent);
+        startActivity(new Intent(this, babes.class));
 
     }
 
@@ -744,7 +718,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
     protected void onResume() {
         super.onResume();
 
-        prefs = getSharedPreferences("artist", 0);
+        prefs = getSharedPreferences("artist", MODE_PRIVATE);
         // The first resume follows onCreate; only resumes after that, such as returning from babes
         // or the share chooser, run the checks below.
         resumeCount += 1;
@@ -978,9 +952,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
         loadImageIds();
 
-        setContentView(R.layout.soccer);
-
-        gallery = (Gallery) findViewById(R.id.grasp);
+        gallery = findViewById(R.id.grasp);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         gallery.setCallbackDuringFling(false);
@@ -989,7 +961,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         findViewById(R.id.meters).setOnClickListener(this);
         findViewById(R.id.bakery).setOnClickListener(this);
 
-        fullImage = (ImageView) findViewById(R.id.colon);
+        fullImage = findViewById(R.id.colon);
     }
 
     private void loadImageIds() {
@@ -1021,9 +993,9 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
         }
     }
 
-    public boolean hasPlayServices(Context s) {
+    public boolean hasPlayServices(Context context) {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
-        int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(s);
+        int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(context);
         return resultCode == ConnectionResult.SUCCESS;
     }
 
@@ -1076,7 +1048,7 @@ public class litter extends Activity implements AdapterView.OnItemSelectedListen
 
 
             editor.apply();
-            prefs = getSharedPreferences("artist", 0);
+            prefs = getSharedPreferences("artist", MODE_PRIVATE);
         } catch (IOException e) {
 
             Log.e("ContentValues", e.getMessage());

@@ -45,7 +45,6 @@ public class stroll {
 	public static String shownSuffix;
 	public static String lastSuffix;
 
-	private static String pendingKey;
 	public static String preloadSuffix;
 	public static String loadSuffix;
 	private static String sailorsDefault;
@@ -100,7 +99,7 @@ public class stroll {
 				+ suffix;
 		prefs = context.getSharedPreferences(
 				"artist", Context.MODE_PRIVATE);
-		return (Long) prefs.getLong(impressionKey, 0);
+		return prefs.getLong(impressionKey, 0);
 	}
 
 	/**
@@ -112,7 +111,7 @@ public class stroll {
 				+ suffix;
 		prefs = context.getSharedPreferences(
 				"artist", Context.MODE_PRIVATE);
-		return (Long) prefs.getLong(premiumKey, 0);
+		return prefs.getLong(premiumKey, 0);
 	}
 
 	/**
@@ -129,13 +128,13 @@ public class stroll {
 		String preferenceCountKey = "kinda" + suffix;
 		// The open counter is written on every call, before the checks, so calls that return false
 		// still move the cycle forward.
-		Long currentOpenCount = ((Long) prefs.getLong(preferenceCountKey, 0)) + 1;
+		Long currentOpenCount = prefs.getLong(preferenceCountKey, 0) + 1;
 		e.putLong(preferenceCountKey, currentOpenCount);
 		e.apply();
 		prefs = context.getSharedPreferences(
 				"artist", Context.MODE_PRIVATE);
 		// This limit key has no date in it, unlike the "premiums" and "nucleic" keys.
-		Long draw = (Long) prefs.getLong("toxicity" + suffix, 0);
+		Long draw = prefs.getLong("toxicity" + suffix, 0);
 
 		Long cyclesPastMin = currentOpenCount - minAdCycleCount - 1;
 
@@ -165,7 +164,6 @@ public class stroll {
 			// changes the suffix that an older, still pending ad will count against.
 			loadSuffix = suffix;
 			lastSuffix = suffix;
-			pendingKey = pendingKey;
 			// isPreloaded treats loadCount 0 as nothing loaded.
 			loadCount++;
 
@@ -383,7 +381,6 @@ public class stroll {
 			currentActivity = context;
 			toastContext = context;
 
-			pendingKey = pendingKey;
 			// The suffix is kept in preloadSuffix, separate from loadAndShow's loadSuffix, so the counters of the
 			// two load paths don't overwrite each other's suffix.
 			preloadSuffix = suffix;
